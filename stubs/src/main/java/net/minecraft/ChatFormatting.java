@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ChatFormatting: plain, for running the mod outside the game.
+package net.minecraft;
+
+public enum ChatFormatting {
+}

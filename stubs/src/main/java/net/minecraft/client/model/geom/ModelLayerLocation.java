@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ModelLayerLocation: plain, for running the mod outside the game.
+package net.minecraft.client.model.geom;
+
+public class ModelLayerLocation {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's RenderLayer: plain, for running the mod outside the game.
+package net.minecraft.client.renderer.entity.layers;
+
+public abstract class RenderLayer<T extends net.minecraft.world.entity.Entity, M extends net.minecraft.client.model.EntityModel<T>> {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's OverlayTexture: plain, for running the mod outside the game.
+package net.minecraft.client.renderer.texture;
+
+public class OverlayTexture {}

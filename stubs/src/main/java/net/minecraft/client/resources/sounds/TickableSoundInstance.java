@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's TickableSoundInstance: plain, for running the mod outside the game.
+package net.minecraft.client.resources.sounds;
+
+public interface TickableSoundInstance extends SoundInstance {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's DamageType: plain, for running the mod outside the game.
+package net.minecraft.world.damagesource;
+
+public class DamageType {}

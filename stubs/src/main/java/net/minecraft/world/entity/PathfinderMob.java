@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's PathfinderMob: plain, for running the mod outside the game.
+package net.minecraft.world.entity;
+
+public class PathfinderMob extends Mob {}

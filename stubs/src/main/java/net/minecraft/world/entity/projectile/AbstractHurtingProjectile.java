@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's AbstractHurtingProjectile: plain, for running the mod outside the game.
+package net.minecraft.world.entity.projectile;
+
+public class AbstractHurtingProjectile extends Projectile {}

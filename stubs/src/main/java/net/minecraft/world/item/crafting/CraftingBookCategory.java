@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CraftingBookCategory: plain, for running the mod outside the game.
+package net.minecraft.world.item.crafting;
+
+public enum CraftingBookCategory {
+}
