@@ -1,4 +1,9 @@
-// Stand-in for Minecraft's LogUtils: plain, for running the mod outside the game.
+// Stand-in for Minecraft's LogUtils: hands on to SLF4J.
 package com.mojang.logging;
 
-public class LogUtils {}
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class LogUtils {
+    public static Logger getLogger() { return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass()); }
+}

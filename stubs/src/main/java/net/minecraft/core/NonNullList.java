@@ -1,4 +1,18 @@
 // Stand-in for Minecraft's NonNullList: plain, for running the mod outside the game.
 package net.minecraft.core;
 
-public class NonNullList<E> extends java.util.AbstractList<E> {}
+import java.util.*;
+
+public class NonNullList<E> extends AbstractList<E> {
+    private final List<E> list;
+
+    private NonNullList(List<E> list) { this.list = list; }
+    public static <E> NonNullList<E> withSize(int size, E fill) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(fill)))); }
+    public static <E> NonNullList<E> m_122780_(int size, E fill) { return withSize(size, fill); }
+    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>()); }
+    @Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
+    @Override public E remove(int i) { return list.remove(i); }
+    @Override public E get(int i) { return list.get(i); }
+    @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
+    @Override public int size() { return list.size(); }
+}

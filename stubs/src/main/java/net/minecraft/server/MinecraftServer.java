@@ -1,4 +1,16 @@
 // Stand-in for Minecraft's MinecraftServer: plain, for running the mod outside the game.
 package net.minecraft.server;
 
-public class MinecraftServer {}
+import java.util.*;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+
+public class MinecraftServer {
+    public final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    public final PlayerList playerList = new PlayerList();
+    public boolean spawningMonsters = true;
+    public PlayerList m_6846_() { return playerList; }
+    public boolean m_129893_() { return spawningMonsters; }
+}

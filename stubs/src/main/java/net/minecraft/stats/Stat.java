@@ -1,4 +1,8 @@
 // Stand-in for Minecraft's Stat: plain, for running the mod outside the game.
 package net.minecraft.stats;
 
-public class Stat<T> {}
+public class Stat<T> {
+    public final StatType<T> type;
+    public final T value;
+    public Stat(StatType<T> type, T value) { this.type = type; this.value = value; }
+}

@@ -1,4 +1,9 @@
 // Stand-in for Minecraft's StatType: plain, for running the mod outside the game.
 package net.minecraft.stats;
 
-public class StatType<T> {}
+import java.util.*;
+
+public class StatType<T> {
+    private final Map<T, Stat<T>> stats = new IdentityHashMap<>();
+    public Stat<T> m_12902_(T value) { return stats.computeIfAbsent(value, v -> new Stat<>(this, v)); }
+}

@@ -1,4 +1,10 @@
 // Stand-in for Minecraft's EntityTypeTags: plain, for running the mod outside the game.
 package net.minecraft.tags;
 
-public class EntityTypeTags {}
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+
+public class EntityTypeTags {
+    public static final TagKey<EntityType<?>> f_13121_ = TagKey.m_203882_(Registries.ENTITY_TYPE, new ResourceLocation("raiders"));
+}

@@ -1,4 +1,10 @@
 // Stand-in for Minecraft's ItemTags: plain, for running the mod outside the game.
 package net.minecraft.tags;
 
-public class ItemTags {}
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public class ItemTags {
+    public static TagKey<Item> create(ResourceLocation id) { return TagKey.m_203882_(Registries.f_256913_, id); }
+}

@@ -1,4 +1,17 @@
 // Stand-in for Minecraft's RandomSource: plain, for running the mod outside the game.
 package net.minecraft.util;
 
-public interface RandomSource {}
+import java.util.Random;
+
+public interface RandomSource {
+    static RandomSource m_216327_() { return new Java(new Random()); }
+    static RandomSource m_216335_(long seed) { return new Java(new Random(seed)); }
+    int m_188503_(int bound);
+    float m_188501_();
+    double m_188500_();
+    record Java(Random r) implements RandomSource {
+        public int m_188503_(int bound) { return r.nextInt(bound); }
+        public float m_188501_() { return r.nextFloat(); }
+        public double m_188500_() { return r.nextDouble(); }
+    }
+}

@@ -1,4 +1,8 @@
 // Stand-in for Minecraft's HeadedModel: plain, for running the mod outside the game.
 package net.minecraft.client.model;
 
-public interface HeadedModel {}
+import net.minecraft.client.model.geom.ModelPart;
+
+public interface HeadedModel {
+    ModelPart m_5585_();
+}

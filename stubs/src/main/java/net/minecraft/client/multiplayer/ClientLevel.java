@@ -1,4 +1,9 @@
 // Stand-in for Minecraft's ClientLevel: plain, for running the mod outside the game.
 package net.minecraft.client.multiplayer;
 
-public class ClientLevel extends net.minecraft.world.level.Level {}
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+    public ClientLevel(ResourceKey<Level> dimension) { super(dimension, true); }
+}

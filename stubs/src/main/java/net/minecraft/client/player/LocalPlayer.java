@@ -1,4 +1,9 @@
 // Stand-in for Minecraft's LocalPlayer: plain, for running the mod outside the game.
 package net.minecraft.client.player;
 
-public class LocalPlayer extends AbstractClientPlayer {}
+import java.util.UUID;
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public class LocalPlayer extends AbstractClientPlayer {
+    public LocalPlayer(ClientLevel level, UUID uuid) { super(level, uuid); }
+}

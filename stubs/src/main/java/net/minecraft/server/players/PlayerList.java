@@ -1,4 +1,10 @@
 // Stand-in for Minecraft's PlayerList: plain, for running the mod outside the game.
 package net.minecraft.server.players;
 
-public class PlayerList {}
+import java.util.*;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+    public final List<ServerPlayer> players = new ArrayList<>();
+    public List<ServerPlayer> m_11314_() { return players; }
+}

@@ -1,4 +1,12 @@
 // Stand-in for Minecraft's MobEffect: plain, for running the mod outside the game.
 package net.minecraft.world.effect;
 
-public class MobEffect {}
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffect {
+    public final MobEffectCategory category;
+    public final int color;
+    public MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
+    public void m_6742_(LivingEntity entity, int amplifier) {}
+    public boolean m_6584_(int duration, int amplifier) { return false; }
+}

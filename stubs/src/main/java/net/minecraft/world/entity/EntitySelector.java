@@ -1,4 +1,9 @@
 // Stand-in for Minecraft's EntitySelector: plain, for running the mod outside the game.
 package net.minecraft.world.entity;
 
-public class EntitySelector {}
+import java.util.function.Predicate;
+import net.minecraft.world.entity.player.Player;
+
+public class EntitySelector {
+    public static final Predicate<Entity> f_20406_ = e -> !(e instanceof Player p) || !p.m_5833_() && !p.m_7500_();
+}

@@ -1,4 +1,41 @@
 // Stand-in for Minecraft's Mob: plain, for running the mod outside the game.
 package net.minecraft.world.entity;
 
-public class Mob extends LivingEntity {}
+import java.util.*;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.control.LookControl;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.*;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
+
+public class Mob extends LivingEntity {
+    public LivingEntity target;
+    public boolean aggressive, noAi, persistenceRequired;
+    public final PathNavigation navigation = new PathNavigation();
+    public final LookControl lookControl = new LookControl();
+    public final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
+
+    public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+    public LivingEntity m_5448_() { return target; }
+    public void m_6710_(LivingEntity t) { LivingChangeTargetEvent e = new LivingChangeTargetEvent(this, t); if (!MinecraftForge.EVENT_BUS.post(e)) target = e.getNewTarget(); }
+    public void m_21561_(boolean a) { aggressive = a; }
+    public PathNavigation m_21573_() { return navigation; }
+    public LookControl m_21563_() { return lookControl; }
+    public int m_8132_() { return 40; }
+    public boolean m_21525_() { return noAi; }
+    public void m_21530_() { persistenceRequired = true; }
+    public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) { return data; }
+    public boolean m_7327_(Entity t) { return t.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_)); }
+    protected void m_7472_(DamageSource src) {
+        for (EquipmentSlot s : EquipmentSlot.values()) {
+            ItemStack st = m_6844_(s);
+            if (!st.m_41619_() && f_19796_.m_188501_() < dropChances.getOrDefault(s, 0.085F)) { m_19983_(st); m_8061_(s, ItemStack.f_41583_); }
+        }
+    }
+}

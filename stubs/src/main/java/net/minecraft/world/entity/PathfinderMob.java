@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's PathfinderMob: plain, for running the mod outside the game.
 package net.minecraft.world.entity;
 
-public class PathfinderMob extends Mob {}
+public class PathfinderMob extends Mob {
+    public PathfinderMob(EntityType<? extends PathfinderMob> type, net.minecraft.world.level.Level level) { super(type, level); }
+}

@@ -1,4 +1,8 @@
 // Stand-in for Minecraft's TooltipFlag: plain, for running the mod outside the game.
 package net.minecraft.world.item;
 
-public interface TooltipFlag {}
+public interface TooltipFlag {
+    TooltipFlag f_256752_ = () -> false;
+
+    boolean m_7050_();
+}

@@ -1,4 +1,8 @@
 // Stand-in for Minecraft's ItemLike: plain, for running the mod outside the game.
 package net.minecraft.world.level;
 
-public interface ItemLike {}
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+    Item m_5456_();
+}

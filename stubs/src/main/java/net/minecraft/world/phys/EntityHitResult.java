@@ -1,4 +1,8 @@
 // Stand-in for Minecraft's EntityHitResult: plain, for running the mod outside the game.
 package net.minecraft.world.phys;
 
-public class EntityHitResult extends HitResult {}
+public class EntityHitResult extends HitResult {
+    public final net.minecraft.world.entity.Entity entity;
+    public EntityHitResult(net.minecraft.world.entity.Entity entity) { this.entity = entity; }
+    public net.minecraft.world.entity.Entity m_82443_() { return entity; }
+}

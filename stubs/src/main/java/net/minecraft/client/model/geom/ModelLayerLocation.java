@@ -1,4 +1,8 @@
 // Stand-in for Minecraft's ModelLayerLocation: plain, for running the mod outside the game.
 package net.minecraft.client.model.geom;
 
-public class ModelLayerLocation {}
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {
+    @Override public String toString() { return model + "#" + layer; }
+}

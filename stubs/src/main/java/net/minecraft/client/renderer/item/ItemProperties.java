@@ -1,4 +1,16 @@
 // Stand-in for Minecraft's ItemProperties: plain, for running the mod outside the game.
 package net.minecraft.client.renderer.item;
 
-public class ItemProperties {}
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public class ItemProperties {
+    private static final Map<Item, Map<ResourceLocation, ClampedItemPropertyFunction>> PROPERTIES = new HashMap<>();
+
+    public static void register(Item item, ResourceLocation name, ClampedItemPropertyFunction function) {
+        PROPERTIES.computeIfAbsent(item, i -> new HashMap<>()).put(name, function);
+    }
+    public static ClampedItemPropertyFunction m_117829_(Item item, ResourceLocation name) { return PROPERTIES.getOrDefault(item, Map.of()).get(name); }
+}

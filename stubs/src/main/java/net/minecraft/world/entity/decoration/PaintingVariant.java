@@ -1,4 +1,7 @@
 // Stand-in for Minecraft's PaintingVariant: plain, for running the mod outside the game.
 package net.minecraft.world.entity.decoration;
 
-public class PaintingVariant {}
+public class PaintingVariant {
+    public final int width, height;
+    public PaintingVariant(int width, int height) { this.width = width; this.height = height; }
+}

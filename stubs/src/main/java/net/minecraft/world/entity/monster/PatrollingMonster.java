@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's PatrollingMonster: plain, for running the mod outside the game.
 package net.minecraft.world.entity.monster;
 
-public class PatrollingMonster extends Monster {}
+public class PatrollingMonster extends Monster {
+    public PatrollingMonster(net.minecraft.world.entity.EntityType<? extends PatrollingMonster> type, net.minecraft.world.level.Level level) { super(type, level); }
+}

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's PlayerModelPart: plain, for running the mod outside the game.
 package net.minecraft.world.entity.player;
 
-public enum PlayerModelPart {
-}
+public enum PlayerModelPart { JACKET }

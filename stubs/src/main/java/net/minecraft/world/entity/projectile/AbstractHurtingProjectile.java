@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's AbstractHurtingProjectile: plain, for running the mod outside the game.
 package net.minecraft.world.entity.projectile;
 
-public class AbstractHurtingProjectile extends Projectile {}
+public class AbstractHurtingProjectile extends Projectile {
+    public AbstractHurtingProjectile(net.minecraft.world.entity.EntityType<? extends AbstractHurtingProjectile> type, net.minecraft.world.level.Level level) { super(type, level); }
+}

@@ -1,4 +1,8 @@
 // Stand-in for Minecraft's Raider: plain, for running the mod outside the game.
 package net.minecraft.world.entity.raid;
 
-public class Raider extends net.minecraft.world.entity.monster.PatrollingMonster {}
+public class Raider extends net.minecraft.world.entity.monster.PatrollingMonster {
+    public Raid raid;
+    public Raider(net.minecraft.world.entity.EntityType<? extends Raider> type, net.minecraft.world.level.Level level) { super(type, level); }
+    public Raid m_37885_() { return raid; }
+}

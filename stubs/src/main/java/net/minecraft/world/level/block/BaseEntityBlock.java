@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's BaseEntityBlock: plain, for running the mod outside the game.
 package net.minecraft.world.level.block;
 
-public class BaseEntityBlock extends Block implements net.minecraft.world.level.block.EntityBlock {}
+public abstract class BaseEntityBlock extends Block implements EntityBlock {
+    protected BaseEntityBlock(Properties p) { super(p); }
+}

@@ -1,4 +1,9 @@
 // Stand-in for Minecraft's Blocks: plain, for running the mod outside the game.
 package net.minecraft.world.level.block;
 
-public class Blocks {}
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+public class Blocks {
+    public static final Block f_50493_ = BuiltInRegistries.BLOCK.register(new ResourceLocation("dirt"), new Block(Block.Properties.m_284310_()));
+}

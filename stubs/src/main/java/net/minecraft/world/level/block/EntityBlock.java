@@ -1,4 +1,15 @@
 // Stand-in for Minecraft's EntityBlock: plain, for running the mod outside the game.
 package net.minecraft.world.level.block;
 
-public interface EntityBlock {}
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface EntityBlock {
+    BlockEntity m_142194_(BlockPos pos, BlockState state);
+    // No ticker by default, as in the game.
+    default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) { return null; }
+}

@@ -1,4 +1,8 @@
 // Stand-in for Minecraft's Attribute: plain, for running the mod outside the game.
 package net.minecraft.world.entity.ai.attributes;
 
-public class Attribute {}
+public class Attribute {
+    public final String descriptionId;
+    public final double defaultValue;
+    public Attribute(String descriptionId, double defaultValue) { this.descriptionId = descriptionId; this.defaultValue = defaultValue; }
+}

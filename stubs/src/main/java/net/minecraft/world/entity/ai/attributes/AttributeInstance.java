@@ -1,4 +1,23 @@
 // Stand-in for Minecraft's AttributeInstance: plain, for running the mod outside the game.
 package net.minecraft.world.entity.ai.attributes;
 
-public class AttributeInstance {}
+import java.util.*;
+import static net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.*;
+
+public class AttributeInstance {
+    public final Attribute attribute;
+    public final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+    public double base;
+    public AttributeInstance(Attribute attribute) { this.attribute = attribute; base = attribute.defaultValue; }
+    public void m_22118_(AttributeModifier m) { modifiers.put(m.m_22209_(), m); }
+    public void m_22120_(UUID id) { modifiers.remove(id); }
+    public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
+    public double m_22135_() {
+        double b = base, v;
+        for (AttributeModifier m : modifiers.values()) if (m.operation == ADDITION) b += m.amount;
+        v = b;
+        for (AttributeModifier m : modifiers.values()) if (m.operation == MULTIPLY_BASE) v += b * m.amount;
+        for (AttributeModifier m : modifiers.values()) if (m.operation == MULTIPLY_TOTAL) v *= 1 + m.amount;
+        return v;
+    }
+}

@@ -1,4 +1,14 @@
 // Stand-in for Minecraft's AttributeModifier: plain, for running the mod outside the game.
 package net.minecraft.world.entity.ai.attributes;
 
-public class AttributeModifier {}
+import java.util.UUID;
+
+public class AttributeModifier {
+    public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+    public final UUID id;
+    public final String name;
+    public final double amount;
+    public final Operation operation;
+    public AttributeModifier(UUID id, String name, double amount, Operation operation) { this.id = id; this.name = name; this.amount = amount; this.operation = operation; }
+    public UUID m_22209_() { return id; }
+}

@@ -1,4 +1,10 @@
 // Stand-in for Minecraft's BlockEntityTicker: plain, for running the mod outside the game.
 package net.minecraft.world.level.block.entity;
 
-public interface BlockEntityTicker<T extends BlockEntity> {}
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface BlockEntityTicker<T extends BlockEntity> {
+    void m_155252_(Level level, BlockPos pos, BlockState state, T entity);
+}

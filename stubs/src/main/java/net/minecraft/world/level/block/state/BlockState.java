@@ -1,4 +1,11 @@
 // Stand-in for Minecraft's BlockState: plain, for running the mod outside the game.
 package net.minecraft.world.level.block.state;
 
-public class BlockState {}
+import net.minecraft.world.level.block.Block;
+
+public class BlockState {
+    private final Block block;
+
+    public BlockState(Block block) { this.block = block; }
+    public Block m_60734_() { return block; }
+}

@@ -1,4 +1,10 @@
 // Stand-in for Minecraft's LootItemFunction: plain, for running the mod outside the game.
 package net.minecraft.world.level.storage.loot.functions;
 
-public interface LootItemFunction {}
+import java.util.function.BiFunction;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+
+public interface LootItemFunction extends BiFunction<ItemStack, LootContext, ItemStack> {
+    interface Builder { LootItemFunction m_7453_(); }
+}

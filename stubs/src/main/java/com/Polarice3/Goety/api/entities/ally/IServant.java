@@ -1,0 +1,9 @@
+// Stand-in for Goety's IServant: plain, for running the mod outside the game.
+package com.Polarice3.Goety.api.entities.ally;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public interface IServant {
+    LivingEntity getTrueOwner();
+    void setTrueOwner(LivingEntity owner);
+}

@@ -1,0 +1,27 @@
+// Stand-in for Goety's PlushieBlockEntityRenderer: plain, for running the mod outside the game.
+package com.Polarice3.Goety.client.render.block;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Axis;
+import java.util.*;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class PlushieBlockEntityRenderer {
+    private static final ModelPart CUBE = new ModelPart(List.<float[]>of(new float[]{0, 0, 0, 0, 0, 16, 16, 16, 0, 0}), Map.of());
+
+    public static void renderItemPlushie(ItemStack stack, BlockState state, float rotation, PoseStack poseStack, MultiBufferSource buffer, int light) {
+        ResourceLocation id = BuiltInRegistries.BLOCK.m_7981_(state.m_60734_());
+        poseStack.m_85836_();
+        poseStack.m_85837_(0.5, 0.0, 0.5);
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(rotation));
+        poseStack.m_85837_(-0.5, 0.0, -0.5);
+        CUBE.m_104306_(poseStack, buffer.m_6299_(RenderType.m_110458_(new ResourceLocation(id.m_135827_(), "textures/block/" + id.m_135815_() + ".png"))), light, OverlayTexture.f_118083_, 1, 1, 1, 1);
+        poseStack.m_85849_();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Goety's Ripper: plain, for running the mod outside the game.
+package com.Polarice3.Goety.common.entities.hostile.illagers;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.raid.Raider;
+import net.minecraft.world.level.Level;
+
+public class Ripper extends Raider {
+    public int bitingTick;
+    public Ripper(EntityType<? extends Ripper> type, Level level) { super(type, level); }
+    public int getBitingTick() { return bitingTick; }
+    public boolean m_7327_(Entity target) { bitingTick = 10; return super.m_7327_(target); }
+    public void m_8119_() { super.m_8119_(); if (bitingTick > 0) --bitingTick; }
+}

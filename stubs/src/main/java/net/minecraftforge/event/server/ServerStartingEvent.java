@@ -1,0 +1,6 @@
+// Stand-in for Forge's ServerStartingEvent: plain, for running the mod outside the game.
+package net.minecraftforge.event.server;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ServerStartingEvent extends Event {}

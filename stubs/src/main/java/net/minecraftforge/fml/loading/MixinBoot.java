@@ -1,0 +1,44 @@
+// Stand-in for the part of Forge's loader that starts Mixin and applies the mod's mixins as classes load.
+package net.minecraftforge.fml.loading;
+
+import java.lang.instrument.ClassFileTransformer;
+import java.security.ProtectionDomain;
+import java.util.List;
+import net.bytebuddy.agent.ByteBuddyAgent;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment.Side;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.service.MixinService;
+
+public final class MixinBoot {
+    private static final List<String> SKIP = List.of("java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/asm/", "net/bytebuddy/");
+    private static boolean booted;
+    private static volatile Throwable failure;
+
+    public static synchronized void boot(boolean client) {
+        if (booted) return;
+        booted = true;
+        MixinBootstrap.init();
+        Mixins.addConfiguration("assault_expansion.mixins.json");
+        IMixinTransformer mixins = ((StandInMixinService) MixinService.getService()).start(client ? Side.CLIENT : Side.SERVER);
+        ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
+            public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
+                if (name == null || old != null || SKIP.stream().anyMatch(name::startsWith)) return null;
+                try {
+                    String binary = name.replace('/', '.');
+                    return mixins.transformClassBytes(binary, binary, bytes);
+                } catch (Throwable t) {
+                    if (failure == null) failure = t;
+                    return null;
+                }
+            }
+        });
+        check();
+    }
+
+    // The JVM drops what a class transformer throws, so the first failure is kept and raised here.
+    public static void check() {
+        if (failure != null) throw new IllegalStateException("Mixin failed: " + failure, failure);
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Forge's SimpleChannel: plain, for running the mod outside the game.
+package net.minecraftforge.network.simple;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.StandInHost;
+import net.minecraftforge.fml.loading.StandInLauncher;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
+
+// A loopback connection: what is sent is encoded, decoded and handled on the other side at once.
+public class SimpleChannel {
+    private record Message<M>(int id, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
+
+    private final Map<Integer, Message<?>> byId = new HashMap<>();
+    private final Map<Class<?>, Message<?>> byClass = new HashMap<>();
+
+    public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+        Message<M> m = new Message<>(id, encoder, decoder, handler);
+        byId.put(id, m);
+        byClass.put(type, m);
+    }
+
+    // Arrives as the server's player with the client player's UUID.
+    public <M> void sendToServer(M msg) {
+        if (StandInLauncher.dist != Dist.CLIENT || StandInHost.server == null || Minecraft.m_91087_().f_91074_ == null) return;
+        UUID id = Minecraft.m_91087_().f_91074_.m_20148_();
+        StandInHost.server.m_6846_().m_11314_().stream().filter(p -> p.m_20148_().equals(id)).findFirst().ifPresent(p -> deliver(msg, p));
+    }
+
+    // Arrives only when the target is the connected client's player.
+    public <M> void send(PacketDistributor.PacketTarget target, M msg) {
+        if (StandInLauncher.dist != Dist.CLIENT || Minecraft.m_91087_().f_91074_ == null) return;
+        if (target.player().m_20148_().equals(Minecraft.m_91087_().f_91074_.m_20148_())) deliver(msg, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <M> void deliver(M msg, ServerPlayer sender) {
+        FriendlyByteBuf buf = new FriendlyByteBuf();
+        Message<M> out = (Message<M>) byClass.get(msg.getClass());
+        buf.writeByte(out.id);
+        out.encoder.accept(msg, buf);
+        Message<Object> in = (Message<Object>) byId.get(buf.readByte() & 255);
+        NetworkEvent.Context context = new NetworkEvent.Context(sender);
+        in.handler.accept(in.decoder.apply(buf), () -> context);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Curios' CuriosApi: plain, for running the mod outside the game.
+package top.theillusivec4.curios.api;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.util.LazyOptional;
+import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
+import top.theillusivec4.curios.api.type.util.ICuriosHelper;
+
+public final class CuriosApi {
+    private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
+    private static final ICuriosHelper HELPER = new ICuriosHelper() {};
+
+    public static ICuriosHelper getCuriosHelper() { return HELPER; }
+
+    // Players get an inventory on first request, as Curios gives slots to players only.
+    public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
+        ICuriosItemHandler inv = entity instanceof Player ? INVENTORIES.computeIfAbsent(entity, ICuriosItemHandler::new) : INVENTORIES.get(entity);
+        return inv == null ? LazyOptional.empty() : LazyOptional.of(() -> inv);
+    }
+}
