@@ -7,7 +7,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.regex.*;
+import java.util.stream.Stream;
 import net.minecraft.ChatFormatting;
+import net.minecraftforge.fml.loading.StandInHost;
 
 public class MutableComponent implements Component {
     private static final Map<String, String> LANG = new HashMap<>();
@@ -42,9 +44,9 @@ public class MutableComponent implements Component {
         return sb.toString();
     }
 
-    // Looks the key up in assets/<ns>/lang/en_us.json on the classpath, trying each dot-separated part of the key as <ns>.
+    // Looks the key up in assets/<ns>/lang/en_us.json on the classpath, <ns> being each loaded mod (the game merges every pack's lang) and each dot-separated part of the key.
     public static synchronized String translate(String key) {
-        for (String ns : key.split("\\.")) {
+        for (String ns : Stream.concat(StandInHost.mods.keySet().stream(), Stream.of(key.split("\\."))).toList()) {
             if (LOADED.add(ns)) try {
                 for (URL url : Collections.list(MutableComponent.class.getClassLoader().getResources("assets/" + ns + "/lang/en_us.json")))
                     try (Reader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) { JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> LANG.put(e.getKey(), e.getValue().getAsString())); }
