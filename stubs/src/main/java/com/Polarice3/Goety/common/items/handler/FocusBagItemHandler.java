@@ -15,6 +15,7 @@ public class FocusBagItemHandler implements IItemHandlerModifiable {
     public static FocusBagItemHandler get(ItemStack stack) { return stack.m_41720_().initCapabilities(stack, stack.m_41783_()) instanceof FocusBagItemCapability c ? c.handler : new FocusBagItemHandler(stack, 0); }
     public int getSlots() { return slots; }
     public ItemStack getStackInSlot(int slot) {
+        if (slot < 0 || slot >= slots) throw new IndexOutOfBoundsException("Slot " + slot + " not in [0," + slots + ")");
         CompoundTag tag = stack.m_41783_();
         return tag != null && tag.m_128441_("Focus" + slot) ? ItemStack.m_41712_(tag.m_128469_("Focus" + slot)) : ItemStack.f_41583_;
     }
