@@ -1,25 +1,25 @@
 // Stand-in for Goety's main mod class: plain, for running the mod outside the game.
 package com.Polarice3.Goety;
 
-import com.Polarice3.Goety.client.particles.ModParticleTypes;
-import com.Polarice3.Goety.common.blocks.ModBlocks;
-import com.Polarice3.Goety.common.effects.GoetyEffects;
-import com.Polarice3.Goety.common.enchantments.ModEnchantments;
-import com.Polarice3.Goety.common.entities.ModEntityType;
-import com.Polarice3.Goety.common.items.ModItems;
+import com.Polarice3.Goety.client.particles.*;
+import com.Polarice3.Goety.common.blocks.*;
+import com.Polarice3.Goety.common.effects.*;
+import com.Polarice3.Goety.common.enchantments.*;
+import com.Polarice3.Goety.common.entities.*;
+import com.Polarice3.Goety.common.items.*;
 import com.Polarice3.Goety.config.*;
 import com.Polarice3.Goety.init.*;
-import java.util.List;
-import java.util.stream.Stream;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.config.ModConfig;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.DeferredRegister;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.config.*;
+import net.minecraftforge.fml.javafmlmod.*;
+import net.minecraftforge.registries.*;
 
 @Mod("goety")
 public class Goety {
-    // The entity loot tables Goety ships; the host loads each (empty here) and posts LootTableLoadEvent for it.
+    // Goety's entity loot tables (empty here).
     public static final List<ResourceLocation> LOOT_TABLES = Stream.of("vizier", "envioker", "piker", "cryologer", "preacher", "sorcerer", "minister", "apostle")
             .map(n -> location("entities/" + n)).toList();
 
@@ -29,5 +29,5 @@ public class Goety {
         for (var spec : List.of(MainConfig.SPEC, ItemConfig.SPEC, AttributesConfig.SPEC)) context.registerConfig(ModConfig.Type.COMMON, spec);
     }
 
-    public static ResourceLocation location(String path) { return new ResourceLocation("goety", path); }
+    public static ResourceLocation location(String p) { return new ResourceLocation("goety", p); }
 }

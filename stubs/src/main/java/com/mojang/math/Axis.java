@@ -9,6 +9,6 @@ public interface Axis {
     Axis f_252436_ = rad -> new Quaternionf().rotationY(rad);
     Axis f_252403_ = rad -> new Quaternionf().rotationZ(rad);
 
-    Quaternionf m_252961_(float radians);
-    default Quaternionf m_252977_(float degrees) { return m_252961_((float) Math.toRadians(degrees)); }
+    Quaternionf m_252961_(float r);
+    default Quaternionf m_252977_(float d) { return m_252961_((float) Math.toRadians(d)); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's KeyMapping: plain, for running the mod outside the game.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.InputConstants;
+import com.mojang.blaze3d.platform.*;
 
 public class KeyMapping {
     public final String name, category;
@@ -17,9 +17,5 @@ public class KeyMapping {
     public void press() { down = true; clicks++; }
     public void release() { down = false; }
     public boolean m_90857_() { return down; }
-    public boolean m_90859_() {
-        if (clicks == 0) return false;
-        clicks--;
-        return true;
-    }
+    public boolean m_90859_() { if (clicks == 0) return false; clicks--; return true; }
 }

@@ -1,15 +1,14 @@
 // Stand-in for Minecraft's Minecraft: plain, for running the mod outside the game.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.Window;
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.sounds.MusicManager;
-import net.minecraft.client.sounds.SoundManager;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
+import com.mojang.blaze3d.platform.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.sounds.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.*;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -23,10 +22,7 @@ public class Minecraft {
     private final EntityModelSet modelSet = new EntityModelSet();
     private final EntityRenderDispatcher renderDispatcher = new EntityRenderDispatcher(modelSet);
 
-    public static Minecraft m_91087_() {
-        if (instance == null) instance = new Minecraft();
-        return instance;
-    }
+    public static Minecraft m_91087_() { if (instance == null) instance = new Minecraft(); return instance; }
 
     public User m_91094_() { return user; }
     public Window m_91268_() { return window; }

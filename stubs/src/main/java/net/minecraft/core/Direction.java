@@ -10,5 +10,5 @@ public enum Direction {
     Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
     public int m_122429_() { return x; }
     public int m_122431_() { return z; }
-    public static Direction m_122364_(double yRot) { return BY_2D[(int) Math.floor(yRot / 90.0D + 0.5D) & 3]; }
+    public static Direction m_122364_(double y) { return BY_2D[(int) Math.floor(y / 90.0D + 0.5D) & 3]; }
 }

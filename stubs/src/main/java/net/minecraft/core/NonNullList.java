@@ -6,13 +6,12 @@ import java.util.*;
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
 
-    private NonNullList(List<E> list) { this.list = list; }
-    public static <E> NonNullList<E> withSize(int size, E fill) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(fill)))); }
-    public static <E> NonNullList<E> m_122780_(int size, E fill) { return withSize(size, fill); }
+    private NonNullList(List<E> l) { this.list = l; }
+    public static <E> NonNullList<E> withSize(int s, E f) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(s, Objects.requireNonNull(f)))); }
     public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>()); }
-    @Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
-    @Override public E remove(int i) { return list.remove(i); }
-    @Override public E get(int i) { return list.get(i); }
-    @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
-    @Override public int size() { return list.size(); }
+    public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
+    public E remove(int i) { return list.remove(i); }
+    public E get(int i) { return list.get(i); }
+    public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
+    public int size() { return list.size(); }
 }

@@ -9,10 +9,10 @@ public class Registry<T> {
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
 
-    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-    public <V extends T> V register(ResourceLocation id, V value) { byId.put(id, value); byValue.put(value, id); return value; }
-    public T m_7745_(ResourceLocation id) { return byId.get(id); }
-    public ResourceLocation m_7981_(T value) { return byValue.get(value); }
-    public boolean m_7804_(ResourceLocation id) { return byId.containsKey(id); }
+    public Registry(ResourceKey<? extends Registry<T>> k) { this.key = k; }
+    public <V extends T> V register(ResourceLocation i, V v) { byId.put(i, v); byValue.put(v, i); return v; }
+    public T m_7745_(ResourceLocation i) { return byId.get(i); }
+    public ResourceLocation m_7981_(T v) { return byValue.get(v); }
+    public boolean m_7804_(ResourceLocation i) { return byId.containsKey(i); }
     public Set<ResourceLocation> m_6566_() { return Collections.unmodifiableSet(byId.keySet()); }
 }

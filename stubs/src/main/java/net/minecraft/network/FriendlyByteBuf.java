@@ -2,12 +2,12 @@
 package net.minecraft.network;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
+import java.nio.charset.*;
+import java.util.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class FriendlyByteBuf {
     private byte[] data = new byte[64];
@@ -22,13 +22,12 @@ public class FriendlyByteBuf {
     public void writeVarInt(int v) { writeInt(v); }
     public int readVarInt() { return readInt(); }
     public void writeEnum(Enum<?> e) { writeInt(e.ordinal()); }
-    public <T extends Enum<T>> T readEnum(Class<T> type) { return type.getEnumConstants()[readInt()]; }
+    public <T extends Enum<T>> T readEnum(Class<T> t) { return t.getEnumConstants()[readInt()]; }
     public void writeBytes(byte[] b) { writeInt(b.length); for (byte x : b) writeByte(x); }
     public byte[] readBytes() { byte[] b = new byte[readInt()]; for (int i = 0; i < b.length; i++) b[i] = readByte(); return b; }
     public void writeUtf(String s) { writeBytes(s.getBytes(StandardCharsets.UTF_8)); }
     public String readUtf() { return new String(readBytes(), StandardCharsets.UTF_8); }
 
-    // An item goes as its id, count and tag; the tag as Java serialization of the CompoundTag, a missing one as no bytes.
     public void writeItem(ItemStack stack) {
         writeBoolean(!stack.m_41619_());
         if (stack.m_41619_()) return;

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's SoundEvent: plain, for running the mod outside the game.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class SoundEvent {
     private final ResourceLocation location;
 
-    private SoundEvent(ResourceLocation location) { this.location = location; }
-    public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
+    private SoundEvent(ResourceLocation l) { this.location = l; }
+    public static SoundEvent m_262824_(ResourceLocation l) { return new SoundEvent(l); }
     public ResourceLocation m_11660_() { return location; }
-    @Override public String toString() { return location.toString(); }
+    public String toString() { return location.toString(); }
 }

@@ -4,5 +4,5 @@ package net.minecraft.stats;
 public class Stat<T> {
     public final StatType<T> type;
     public final T value;
-    public Stat(StatType<T> type, T value) { this.type = type; this.value = value; }
+    public Stat(StatType<T> t, T v) { this.type = t; this.value = v; }
 }

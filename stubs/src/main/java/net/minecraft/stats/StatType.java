@@ -5,5 +5,5 @@ import java.util.*;
 
 public class StatType<T> {
     private final Map<T, Stat<T>> stats = new IdentityHashMap<>();
-    public Stat<T> m_12902_(T value) { return stats.computeIfAbsent(value, v -> new Stat<>(this, v)); }
+    public Stat<T> m_12902_(T va) { return stats.computeIfAbsent(va, v -> new Stat<>(this, v)); }
 }

@@ -1,25 +1,23 @@
 // Stand-in for Minecraft's TagKey: plain, for running the mod outside the game.
 package net.minecraft.tags;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import java.io.*;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.net.*;
+import java.nio.charset.*;
 import java.util.*;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
     private static final Map<TagKey<?>, Set<ResourceLocation>> LOADED = new HashMap<>();
     private static final Set<String> PLURAL_DIRS = Set.of("item", "block", "entity_type", "fluid", "game_event");
 
-    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation id) { return new TagKey<>(registry, id); }
+    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> r, ResourceLocation i) { return new TagKey<>(r, i); }
 
-    public boolean contains(ResourceLocation id) { return id != null && values().contains(id); }
+    public boolean contains(ResourceLocation i) { return i != null && values().contains(i); }
 
-    // All data/<ns>/tags/<kind>/<path>.json files on the classpath, merged, with #tag references followed.
+    // Merges data/<ns>/tags/<kind>/<path>.json on the classpath, following #tags.
     public synchronized Set<ResourceLocation> values() {
         Set<ResourceLocation> set = LOADED.get(this);
         if (set != null) return set;
@@ -36,9 +34,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
                     }
                 }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
         return set;
     }
 }

@@ -6,7 +6,7 @@ public class Mth {
     public static float m_14031_(float a) { return (float) Math.sin(a); }
     public static float m_14089_(float a) { return (float) Math.cos(a); }
     public static int m_14107_(double d) { return (int) Math.floor(d); }
-    public static float m_14036_(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
+    public static float m_14036_(float v, float m, float ma) { return v < m ? m : Math.min(v, ma); }
     public static float m_14179_(float t, float a, float b) { return a + t * (b - a); }
     public static double m_14139_(double t, double a, double b) { return a + t * (b - a); }
     public static int m_14169_(float h, float s, float v) {

@@ -1,7 +1,4 @@
 // Stand-in for Minecraft's Container: plain, for running the mod outside the game.
 package net.minecraft.world;
 
-public interface Container {
-    int getContainerSize();
-    net.minecraft.world.item.ItemStack getItem(int slot);
-}
+public interface Container { int getContainerSize(); net.minecraft.world.item.ItemStack getItem(int s); }

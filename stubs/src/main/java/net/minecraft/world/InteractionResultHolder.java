@@ -3,8 +3,7 @@ package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
     public final InteractionResult result;
-    public final T object;
-    public InteractionResultHolder(InteractionResult result, T object) { this.result = result; this.object = object; }
-    public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
-    public static <T> InteractionResultHolder<T> m_19096_(T object) { return new InteractionResultHolder<>(InteractionResult.CONSUME, object); }
+    public InteractionResultHolder(InteractionResult r, T o) { this.result = r; }
+    public static <T> InteractionResultHolder<T> m_19098_(T o) { return new InteractionResultHolder<>(InteractionResult.PASS, o); }
+    public static <T> InteractionResultHolder<T> m_19096_(T o) { return new InteractionResultHolder<>(InteractionResult.CONSUME, o); }
 }

@@ -1,42 +1,29 @@
 // Stand-in for Forge's ForgeConfigSpec: plain, for running the mod outside the game.
 package net.minecraftforge.common;
 
-import com.electronwill.nightconfig.core.UnmodifiableConfig;
+import com.electronwill.nightconfig.core.*;
 import java.util.*;
 import java.util.function.*;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
 
-    private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
+    private ForgeConfigSpec(List<ConfigValue<?>> v) { this.values = v; }
 
-    // Takes each value from the file when it is there and valid, else the default; null file = defaults.
-    public void load(UnmodifiableConfig file) {
-        for (ConfigValue<?> v : values) v.load(file == null ? null : file.get(v.path));
-    }
+    public void load(UnmodifiableConfig f) { for (ConfigValue<?> v : values) v.load(f == null ? null : f.get(v.path)); }
 
     public static class Builder {
-        private final List<String> path = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
 
-        public Builder comment(String... comment) { return this; }
-        public Builder push(String name) { path.addAll(List.of(name.split("\\."))); return this; }
-        public Builder pop() { path.remove(path.size() - 1); return this; }
-
-        private <V extends ConfigValue<?>> V add(V v, String name) {
-            List<String> p = new ArrayList<>(path);
-            p.add(name);
-            v.path = String.join(".", p);
-            values.add(v);
-            return v;
-        }
+        public Builder comment(String... c) { return this; }
+        private <V extends ConfigValue<?>> V add(V v, String n) { v.path = n; values.add(v); return v; }
 
         public <T> ConfigValue<T> define(String name, T def) {
             return add(new ConfigValue<>(def, o -> def.getClass().isInstance(o), o -> (T) o), name);
         }
-        public BooleanValue define(String name, boolean def) { return add(new BooleanValue(def), name); }
-        public IntValue defineInRange(String name, int def, int min, int max) { return add(new IntValue(def, min, max), name); }
-        public DoubleValue defineInRange(String name, double def, double min, double max) { return add(new DoubleValue(def, min, max), name); }
+        public BooleanValue define(String n, boolean d) { return add(new BooleanValue(d), n); }
+        public IntValue defineInRange(String n, int d, int m, int ma) { return add(new IntValue(d, m, ma), n); }
+        public DoubleValue defineInRange(String n, double d, double m, double ma) { return add(new DoubleValue(d, m, ma), n); }
         public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> def, Predicate<Object> element) {
             return add(new ConfigValue<>(def, o -> o instanceof List, o -> ((List<T>) o).stream().filter(element).toList()), name);
         }
@@ -50,9 +37,9 @@ public class ForgeConfigSpec {
         String path;
         private T value;
 
-        ConfigValue(T def, Predicate<Object> valid, Function<Object, T> convert) { this.def = def; this.valid = valid; this.convert = convert; }
+        ConfigValue(T d, Predicate<Object> v, Function<Object, T> c) { this.def = d; this.valid = v; this.convert = c; }
 
-        private void load(Object raw) { value = raw != null && valid.test(raw) ? convert.apply(raw) : def; }
+        private void load(Object r) { value = r != null && valid.test(r) ? convert.apply(r) : def; }
         public T get() {
             if (value == null) throw new IllegalStateException("Cannot get config value before config is loaded: " + path);
             return value;
@@ -60,14 +47,14 @@ public class ForgeConfigSpec {
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(boolean def) { super(def, o -> o instanceof Boolean, o -> (Boolean) o); }
+        BooleanValue(boolean d) { super(d, o -> o instanceof Boolean, o -> (Boolean) o); }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(int def, int min, int max) { super(def, o -> o instanceof Number n && n.longValue() == n.doubleValue() && n.longValue() >= min && n.longValue() <= max, o -> ((Number) o).intValue()); }
+        IntValue(int d, int m, int ma) { super(d, o -> o instanceof Number n && n.longValue() == n.doubleValue() && n.longValue() >= m && n.longValue() <= ma, o -> ((Number) o).intValue()); }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(double def, double min, double max) { super(def, o -> o instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max, o -> ((Number) o).doubleValue()); }
+        DoubleValue(double d, double m, double ma) { super(d, o -> o instanceof Number n && n.doubleValue() >= m && n.doubleValue() <= ma, o -> ((Number) o).doubleValue()); }
     }
 }

@@ -1,9 +1,7 @@
 // Stand-in for Forge's MinecraftForge: plain, for running the mod outside the game.
 package net.minecraftforge.common;
 
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.*;
+import net.minecraftforge.eventbus.api.*;
 
-public class MinecraftForge {
-    public static final IEventBus EVENT_BUS = new EventBus();
-}
+public class MinecraftForge { public static final IEventBus EVENT_BUS = new EventBus(); }

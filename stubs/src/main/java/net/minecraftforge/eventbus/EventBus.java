@@ -1,11 +1,11 @@
 // Stand-in for Forge's EventBus: plain, for running the mod outside the game.
 package net.minecraftforge.eventbus;
 
-import java.io.InputStream;
+import java.io.*;
 import java.lang.reflect.*;
 import java.util.*;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Consumer;
+import java.util.concurrent.*;
+import java.util.function.*;
 import net.minecraftforge.eventbus.api.*;
 import org.objectweb.asm.*;
 import org.objectweb.asm.Type;
@@ -16,7 +16,6 @@ public class EventBus implements IEventBus {
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private final Set<Object> registered = Collections.newSetFromMap(new IdentityHashMap<>());
 
-    // An object's non-static @SubscribeEvent methods, or a class's static ones.
     public void register(Object target) {
         if (!registered.add(target)) return;
         boolean isClass = target instanceof Class;
@@ -36,7 +35,7 @@ public class EventBus implements IEventBus {
         listeners.add(new Listener(eventType(f), (Consumer<Event>) listener));
     }
 
-    // The event type is the parameter of the lambda or method reference made on the caller's line.
+    // The event type: the parameter of the lambda made on the caller's line.
     private static Class<?> eventType(StackWalker.StackFrame f) {
         Class<?> caller = f.getDeclaringClass();
         Type[] found = new Type[1];
@@ -45,7 +44,7 @@ public class EventBus implements IEventBus {
                 public MethodVisitor visitMethod(int acc, String name, String desc, String sig, String[] ex) {
                     return !name.equals(f.getMethodName()) || !desc.equals(f.getDescriptor()) ? null : new MethodVisitor(Opcodes.ASM9) {
                         int line;
-                        public void visitLineNumber(int l, Label start) { line = l; }
+                        public void visitLineNumber(int l, Label s) { line = l; }
                         public void visitInvokeDynamicInsn(String n, String d, Handle bsm, Object... args) {
                             if (line == f.getLineNumber() && args.length > 2 && args[2] instanceof Type t) found[0] = t.getArgumentTypes()[0];
                         }
@@ -53,12 +52,9 @@ public class EventBus implements IEventBus {
                 }
             }, 0);
             return Class.forName(found[0].getClassName(), false, caller.getClassLoader());
-        } catch (Exception e) {
-            throw new IllegalStateException("No event type for the listener added at " + f, e);
-        }
+        } catch (Exception e) { throw new IllegalStateException("No event type for the listener added at " + f, e); }
     }
 
-    // Once an event is cancelled, the listeners after it don't receive it.
     public boolean post(Event event) {
         for (Listener l : listeners) if (!event.isCanceled() && l.type.isInstance(event)) l.call.accept(event);
         return event.isCanceled();

@@ -1,10 +1,6 @@
 // Stand-in for Forge's IItemHandler: plain, for running the mod outside the game.
 package net.minecraftforge.items;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-public interface IItemHandler {
-    int getSlots();
-    ItemStack getStackInSlot(int slot);
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-}
+public interface IItemHandler { int getSlots(); ItemStack getStackInSlot(int s); ItemStack insertItem(int s, ItemStack st, boolean si); }

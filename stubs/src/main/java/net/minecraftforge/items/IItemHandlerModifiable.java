@@ -1,8 +1,6 @@
 // Stand-in for Forge's IItemHandlerModifiable: plain, for running the mod outside the game.
 package net.minecraftforge.items;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-public interface IItemHandlerModifiable extends IItemHandler {
-    void setStackInSlot(int slot, ItemStack stack);
-}
+public interface IItemHandlerModifiable extends IItemHandler { void setStackInSlot(int s, ItemStack st); }

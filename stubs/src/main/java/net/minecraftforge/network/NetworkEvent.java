@@ -1,17 +1,17 @@
 // Stand-in for Forge's NetworkEvent: plain, for running the mod outside the game.
 package net.minecraftforge.network;
 
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class NetworkEvent {
     public static class Context {
         private final ServerPlayer sender;
         private boolean packetHandled;
 
-        public Context(ServerPlayer sender) { this.sender = sender; }
+        public Context(ServerPlayer s) { this.sender = s; }
 
         public ServerPlayer getSender() { return sender; }
-        public void enqueueWork(Runnable work) { work.run(); }
-        public void setPacketHandled(boolean handled) { packetHandled = handled; }
+        public void enqueueWork(Runnable w) { w.run(); }
+        public void setPacketHandled(boolean h) { packetHandled = h; }
     }
 }

@@ -1,13 +1,12 @@
 // Stand-in for Forge's NetworkRegistry: plain, for running the mod outside the game.
 package net.minecraftforge.network;
 
-import java.util.function.Predicate;
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.network.simple.SimpleChannel;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.network.simple.*;
 
 public class NetworkRegistry {
-    // Both ends of the loopback connection run this same code, so the versions always agree.
+    // Both ends run this code, so the versions agree.
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
         return new SimpleChannel();
     }

@@ -1,25 +1,22 @@
 // Stand-in for Forge's DeferredRegister: plain, for running the mod outside the game.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
     private final Supplier<Registry<T>> registry;
     private final String namespace;
     private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    private DeferredRegister(Supplier<Registry<T>> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
+    private DeferredRegister(Supplier<Registry<T>> r, String n) { this.registry = r; this.namespace = n; }
 
-    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String namespace) { return new DeferredRegister<>(registry::vanilla, namespace); }
-    public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String namespace) { return new DeferredRegister<>(() -> BuiltInRegistries.registry(key), namespace); }
+    public static <B> DeferredRegister<B> create(IForgeRegistry<B> r, String n) { return new DeferredRegister<>(r::vanilla, n); }
+    public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> k, String n) { return new DeferredRegister<>(() -> BuiltInRegistries.registry(k), n); }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(namespace, name));
@@ -27,7 +24,7 @@ public class DeferredRegister<T> {
         return object;
     }
 
-    public void register(IEventBus bus) { bus.register(this); }
+    public void register(IEventBus b) { b.register(this); }
 
     @SubscribeEvent
     @SuppressWarnings("unchecked")

@@ -1,27 +1,25 @@
 // Stand-in for the Curios mod class: plain, for running the mod outside the game.
 package top.theillusivec4.curios;
 
-import java.util.function.BiConsumer;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingEvent;
-import net.minecraftforge.event.entity.living.LootingLevelEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.items.IItemHandlerModifiable;
-import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.SlotContext;
-import top.theillusivec4.curios.api.type.capability.ICurioItem;
+import java.util.function.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.living.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.javafmlmod.*;
+import net.minecraftforge.items.*;
+import top.theillusivec4.curios.api.*;
+import top.theillusivec4.curios.api.type.capability.*;
 
 @Mod("curios")
 public class Curios {
-    public Curios(FMLJavaModLoadingContext context) { MinecraftForge.EVENT_BUS.register(Curios.class); }
+    public Curios(FMLJavaModLoadingContext c) { MinecraftForge.EVENT_BUS.register(Curios.class); }
 
     @SubscribeEvent
-    public static void onLivingTick(LivingEvent.LivingTickEvent event) { forEachCurio(event.getEntity(), (ctx, stack) -> ((ICurioItem) stack.m_41720_()).curioTick(ctx, stack)); }
+    public static void onLivingTick(LivingEvent.LivingTickEvent e) { forEachCurio(e.getEntity(), (ctx, stack) -> ((ICurioItem) stack.m_41720_()).curioTick(ctx, stack)); }
 
     @SubscribeEvent
     public static void onLootingLevel(LootingLevelEvent event) {

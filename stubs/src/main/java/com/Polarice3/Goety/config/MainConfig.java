@@ -1,7 +1,7 @@
 // Stand-in for Goety's MainConfig: plain, for running the mod outside the game.
 package com.Polarice3.Goety.config;
 
-import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.common.*;
 
 public class MainConfig {
     private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();

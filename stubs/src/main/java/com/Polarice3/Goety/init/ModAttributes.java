@@ -1,7 +1,7 @@
 // Stand-in for Goety's ModAttributes: plain, for running the mod outside the game.
 package com.Polarice3.Goety.init;
 
-import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.registries.*;
 
 public class ModAttributes {
@@ -14,5 +14,5 @@ public class ModAttributes {
     public static final RegistryObject<Attribute> SPELL_RANGE = register("spell_range", 0.0D);
     public static final RegistryObject<Attribute> SPELL_RADIUS = register("spell_radius", 0.0D);
 
-    private static RegistryObject<Attribute> register(String name, double base) { return ATTRIBUTES.register(name, () -> new Attribute("attribute.name.goety." + name, base)); }
+    private static RegistryObject<Attribute> register(String n, double b) { return ATTRIBUTES.register(n, () -> new Attribute("attribute.name.goety." + n, b)); }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Goety's ModSounds: plain, for running the mod outside the game.
 package com.Polarice3.Goety.init;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 import net.minecraftforge.registries.*;
 
 public class ModSounds {
@@ -16,5 +16,5 @@ public class ModSounds {
     public static final RegistryObject<SoundEvent> APOSTLE_THEME_POST = register("apostle_theme_post");
     public static final RegistryObject<SoundEvent> MINISTER_SPEECH = register("minister_speech");
 
-    private static RegistryObject<SoundEvent> register(String name) { return SOUNDS.register(name, () -> SoundEvent.m_262824_(new ResourceLocation("goety", name))); }
+    private static RegistryObject<SoundEvent> register(String n) { return SOUNDS.register(n, () -> SoundEvent.m_262824_(new ResourceLocation("goety", n))); }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Goety's ModTags: plain, for running the mod outside the game.
 package com.Polarice3.Goety.init;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.*;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public class ModTags {
     public static class Items {

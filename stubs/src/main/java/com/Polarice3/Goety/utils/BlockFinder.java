@@ -1,10 +1,10 @@
 // Stand-in for Goety's BlockFinder: plain, for running the mod outside the game.
 package com.Polarice3.Goety.utils;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class BlockFinder {
     public static BlockPos SummonRadius(BlockPos pos, Entity entity, Level level) {

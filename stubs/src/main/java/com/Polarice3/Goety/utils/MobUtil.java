@@ -2,7 +2,7 @@
 package com.Polarice3.Goety.utils;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class MobUtil {
     public static void instaLook(Mob mob, Entity target) {
@@ -13,10 +13,9 @@ public class MobUtil {
         mob.f_20883_ = yRot;
         mob.m_146926_((float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
     }
-    // Drops the entity onto the first ground found within 64 blocks below; stays put over a void.
     public static void moveDownToGround(Entity entity) {
         for (int i = 0; i < 64; i++)
             if (!entity.m_9236_().m_45756_(entity, entity.m_20191_().m_82386_(0, -i - 1, 0))) { entity.m_6034_(entity.m_20185_(), entity.m_20186_() - i, entity.m_20189_()); return; }
     }
-    public static int getSummonLifespan(Level level) { return 20 * (30 + level.f_46441_.m_188503_(90)); }
+    public static int getSummonLifespan(Level l) { return 20 * (30 + l.f_46441_.m_188503_(90)); }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Goety's ServerParticleUtil: plain, for running the mod outside the game.
 package com.Polarice3.Goety.utils;
 
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.core.particles.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 
 public class ServerParticleUtil {
     public static void addAuraParticles(ServerLevel level, ParticleOptions type, Entity entity, float radius) {

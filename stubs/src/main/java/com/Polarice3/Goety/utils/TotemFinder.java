@@ -1,9 +1,9 @@
 // Stand-in for Goety's TotemFinder: plain, for running the mod outside the game.
 package com.Polarice3.Goety.utils;
 
-import com.Polarice3.Goety.api.items.magic.ITotem;
+import com.Polarice3.Goety.api.items.magic.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class TotemFinder {
     public static ItemStack FindTotem(Player player) {

@@ -1,17 +1,17 @@
 // Stand-in for Goety's WandUtil: plain, for running the mod outside the game.
 package com.Polarice3.Goety.utils;
 
-import com.Polarice3.Goety.api.items.armor.ISoulDiscount;
-import com.Polarice3.Goety.api.items.magic.IWand;
+import com.Polarice3.Goety.api.items.armor.*;
+import com.Polarice3.Goety.api.items.magic.*;
 import com.Polarice3.Goety.api.magic.*;
-import com.Polarice3.Goety.common.entities.projectiles.Fangs;
-import com.Polarice3.Goety.common.magic.SpellStat;
+import com.Polarice3.Goety.common.entities.projectiles.*;
+import com.Polarice3.Goety.common.magic.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
-import net.minecraft.world.phys.AABB;
-import net.minecraftforge.items.IItemHandler;
-import top.theillusivec4.curios.api.CuriosApi;
+import net.minecraft.world.phys.*;
+import net.minecraftforge.items.*;
+import top.theillusivec4.curios.api.*;
 import static com.Polarice3.Goety.init.ModAttributes.*;
 
 public class WandUtil {
@@ -32,8 +32,8 @@ public class WandUtil {
         spike.m_146922_((float) Math.toDegrees(yRot));
         caster.m_9236_().m_7967_(spike);
     }
-    public static boolean enchantedFocus(LivingEntity caster) { return caster.m_21205_().m_41720_() instanceof IWand && IWand.getFocus(caster.m_21205_()).m_41793_(); }
-    public static int getLevels(Enchantment enchantment, LivingEntity caster) { return enchantedFocus(caster) ? EnchantmentHelper.m_44843_(enchantment, IWand.getFocus(caster.m_21205_())) : 0; }
+    public static boolean enchantedFocus(LivingEntity c) { return c.m_21205_().m_41720_() instanceof IWand && IWand.getFocus(c.m_21205_()).m_41793_(); }
+    public static int getLevels(Enchantment e, LivingEntity c) { return enchantedFocus(c) ? EnchantmentHelper.m_44843_(e, IWand.getFocus(c.m_21205_())) : 0; }
     public static int soulDiscount(LivingEntity caster) {
         int discount = 0;
         for (EquipmentSlot slot : EquipmentSlot.values()) if (slot.m_20743_() == EquipmentSlot.Type.ARMOR && caster.m_6844_(slot).m_41720_() instanceof ISoulDiscount d) discount += d.getSoulDiscount(slot, caster.m_6844_(slot));

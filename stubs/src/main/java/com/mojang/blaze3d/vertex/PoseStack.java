@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's PoseStack: plain, for running the mod outside the game.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
     public final ArrayDeque<Matrix4f> poses = new ArrayDeque<>();
@@ -16,5 +15,5 @@ public class PoseStack {
     public void m_85837_(double x, double y, double z) { m_252880_((float) x, (float) y, (float) z); }
     public void m_252880_(float x, float y, float z) { pose().translate(x, y, z); }
     public void m_85841_(float x, float y, float z) { pose().scale(x, y, z); }
-    public void m_252781_(Quaternionf rotation) { pose().rotate(rotation); }
+    public void m_252781_(Quaternionf r) { pose().rotate(r); }
 }

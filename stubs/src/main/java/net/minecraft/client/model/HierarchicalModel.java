@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's HierarchicalModel: plain, for running the mod outside the game.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.client.model.geom.ModelPart;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.model.geom.*;
 
 public abstract class HierarchicalModel<E extends net.minecraft.world.entity.Entity> extends EntityModel<E> {
     public abstract ModelPart m_142109_();

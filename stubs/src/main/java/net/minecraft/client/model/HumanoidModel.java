@@ -1,21 +1,15 @@
 // Stand-in for Minecraft's HumanoidModel: plain, for running the mod outside the game.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.util.Mth;
-import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.client.IArmPoseTransformer;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.client.*;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implements HeadedModel {
     private static final String[] PARTS = {"head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"};
-    private static final float DEG = (float) Math.PI / 180F;
     public final ModelPart f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_;
     public ArmPose f_102815_ = ArmPose.EMPTY, f_102816_ = ArmPose.EMPTY;
 
@@ -24,14 +18,14 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
         f_102812_ = root.m_171324_(PARTS[4]); f_102813_ = root.m_171324_(PARTS[5]); f_102814_ = root.m_171324_(PARTS[6]);
     }
 
-    // Plain biped boxes: texture u, v, box x, y, z, width, height, depth, pivot x, y.
+    // u, v, x, y, z, width, height, depth, pivot x, y
     public static MeshDefinition m_170681_(CubeDeformation d, float y) {
         MeshDefinition mesh = new MeshDefinition();
         float[][] b = {{0, 0, -4, -8, -4, 8, 8, 8, 0, 0}, {32, 0, -4, -8, -4, 8, 8, 8, 0, 0}, {16, 16, -4, 0, -2, 8, 12, 4, 0, 0}, {40, 16, -3, -2, -2, 4, 12, 4, -5, 2},
             {40, 16, -1, -2, -2, 4, 12, 4, 5, 2}, {0, 16, -2, 0, -2, 4, 12, 4, -1.9F, 12}, {0, 16, -2, 0, -2, 4, 12, 4, 1.9F, 12}};
         for (int i = 0; i < 7; i++)
             mesh.m_171576_().m_171599_(PARTS[i], CubeListBuilder.m_171558_().m_171514_((int) b[i][0], (int) b[i][1]).m_171555_(i == 4 || i == 6)
-                .m_171488_(b[i][2], b[i][3], b[i][4], b[i][5], b[i][6], b[i][7], i == 1 ? new CubeDeformation(d.grow + 0.5F) : d), PartPose.m_171419_(b[i][8], b[i][9] + y, 0));
+                .m_171488_(b[i][2], b[i][3], b[i][4], b[i][5], b[i][6], b[i][7], i == 1 ? new CubeDeformation(d.grow() + 0.5F) : d), PartPose.m_171419_(b[i][8], b[i][9] + y, 0));
         return mesh;
     }
 
@@ -39,11 +33,10 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
 
     public ModelPart m_5585_() { return f_102808_; }
 
-    // Head from yaw/pitch, arms and legs swing with the walk, crouch lowers the body, then the arm poses apply.
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         boolean crouching = entity.m_6047_();
         float swing = Mth.m_14089_(limbSwing * 0.6662F) * limbSwingAmount, back = Mth.m_14089_(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
-        f_102808_.f_104204_ = netHeadYaw * DEG; f_102808_.f_104203_ = headPitch * DEG; f_102808_.f_104201_ = crouching ? 4.2F : 0;
+        f_102808_.f_104204_ = netHeadYaw * Mth.DEG_TO_RAD; f_102808_.f_104203_ = headPitch * Mth.DEG_TO_RAD; f_102808_.f_104201_ = crouching ? 4.2F : 0;
         f_102810_.f_104203_ = crouching ? 0.5F : 0; f_102810_.f_104204_ = 0; f_102810_.f_104201_ = crouching ? 3.2F : 0;
         pose(f_102811_, back + (crouching ? 0.4F : 0), crouching ? 5.2F : 2);
         pose(f_102812_, swing + (crouching ? 0.4F : 0), crouching ? 5.2F : 2);
@@ -54,7 +47,7 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
         f_102809_.m_104315_(f_102808_);
     }
 
-    private static void pose(ModelPart part, float xRot, float y) { part.f_104203_ = xRot; part.f_104204_ = 0; part.f_104205_ = 0; part.f_104201_ = y; }
+    private static void pose(ModelPart p, float x, float y) { p.f_104203_ = x; p.f_104204_ = 0; p.f_104205_ = 0; p.f_104201_ = y; }
 
     public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a) {
         for (ModelPart part : parts()) part.m_104306_(poseStack, consumer, light, overlay, r, g, b, a);
@@ -67,14 +60,13 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
     }
 
     public static class ArmPose {
-        public static final ArmPose EMPTY = new ArmPose("EMPTY", false, null);
+        public static final ArmPose EMPTY = new ArmPose("EMPTY", null);
         public final String name;
-        public final boolean twoHanded;
         private final IArmPoseTransformer transformer;
 
-        private ArmPose(String name, boolean twoHanded, IArmPoseTransformer transformer) { this.name = name; this.twoHanded = twoHanded; this.transformer = transformer; }
+        private ArmPose(String n, IArmPoseTransformer t) { this.name = n; this.transformer = t; }
 
-        public static ArmPose create(String name, boolean twoHanded, IArmPoseTransformer transformer) { return new ArmPose(name, twoHanded, transformer); }
+        public static ArmPose create(String n, boolean t, IArmPoseTransformer tr) { return new ArmPose(n, tr); }
         public <T extends LivingEntity> void applyTransform(HumanoidModel<T> model, T entity, HumanoidArm arm) {
             if (transformer != null) transformer.applyTransform(model, entity, arm);
         }

@@ -1,30 +1,24 @@
 // Stand-in for Minecraft's PlayerModel: plain, for running the mod outside the game.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 
 public class PlayerModel<T extends net.minecraft.world.entity.LivingEntity> extends HumanoidModel<T> {
     private static final String[] LAYERS = {"left_sleeve", "right_sleeve", "left_pants", "right_pants", "jacket"};
     public final ModelPart f_103374_, f_103375_, f_103376_, f_103377_, f_103378_;
-    public final boolean slim;
 
-    public PlayerModel(ModelPart root, boolean slim) {
+    public PlayerModel(ModelPart root) {
         super(root);
-        this.slim = slim;
         f_103374_ = root.m_171324_(LAYERS[0]); f_103375_ = root.m_171324_(LAYERS[1]); f_103376_ = root.m_171324_(LAYERS[2]);
         f_103377_ = root.m_171324_(LAYERS[3]); f_103378_ = root.m_171324_(LAYERS[4]);
     }
 
-    // The humanoid mesh plus an outer layer part over each arm, leg and the body.
     public static MeshDefinition m_170825_(CubeDeformation d) {
         MeshDefinition mesh = HumanoidModel.m_170681_(d, 0);
         float[][] boxes = {{5, 2, -1, 4}, {-5, 2, -3, 4}, {1.9F, 12, -2, 4}, {-1.9F, 12, -2, 4}, {0, 0, -4, 8}};
         for (int i = 0; i < 5; i++)
-            mesh.m_171576_().m_171599_(LAYERS[i], CubeListBuilder.m_171558_().m_171514_(16 * i, 32).m_171488_(boxes[i][2], i < 2 ? -2 : 0, -2, boxes[i][3], 12, 4, new CubeDeformation(d.grow + 0.25F)), PartPose.m_171419_(boxes[i][0], boxes[i][1], 0));
+            mesh.m_171576_().m_171599_(LAYERS[i], CubeListBuilder.m_171558_().m_171514_(16 * i, 32).m_171488_(boxes[i][2], i < 2 ? -2 : 0, -2, boxes[i][3], 12, 4, new CubeDeformation(d.grow() + 0.25F)), PartPose.m_171419_(boxes[i][0], boxes[i][1], 0));
         return mesh;
     }
 
@@ -33,11 +27,5 @@ public class PlayerModel<T extends net.minecraft.world.entity.LivingEntity> exte
         f_103374_.m_104315_(f_102812_); f_103375_.m_104315_(f_102811_);
         f_103376_.m_104315_(f_102814_); f_103377_.m_104315_(f_102813_);
         f_103378_.m_104315_(f_102810_);
-    }
-
-    public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a) {
-        super.m_7695_(poseStack, consumer, light, overlay, r, g, b, a);
-        for (ModelPart part : new ModelPart[] {f_103374_, f_103375_, f_103376_, f_103377_, f_103378_})
-            part.m_104306_(poseStack, consumer, light, overlay, r, g, b, a);
     }
 }

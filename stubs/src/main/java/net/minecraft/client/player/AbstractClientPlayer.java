@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's AbstractClientPlayer: plain, for running the mod outside the game.
 package net.minecraft.client.player;
 
-import java.util.UUID;
-import net.minecraft.client.multiplayer.ClientLevel;
+import java.util.*;
+import net.minecraft.client.multiplayer.*;
 
 public class AbstractClientPlayer extends net.minecraft.world.entity.player.Player {
-    public AbstractClientPlayer(ClientLevel level, UUID uuid) {
-        super(level);
-        this.uuid = uuid;
-    }
+    public AbstractClientPlayer(ClientLevel l, UUID u) { super(l); this.uuid = u; }
 }

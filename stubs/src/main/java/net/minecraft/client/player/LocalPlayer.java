@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's LocalPlayer: plain, for running the mod outside the game.
 package net.minecraft.client.player;
 
-import java.util.UUID;
-import net.minecraft.client.multiplayer.ClientLevel;
+import java.util.*;
+import net.minecraft.client.multiplayer.*;
 
-public class LocalPlayer extends AbstractClientPlayer {
-    public LocalPlayer(ClientLevel level, UUID uuid) { super(level, uuid); }
-}
+public class LocalPlayer extends AbstractClientPlayer { public LocalPlayer(ClientLevel l, UUID u) { super(l, u); } }

@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's MultiBufferSource: plain, for running the mod outside the game.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.ArrayList;
-import java.util.List;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 
 public interface MultiBufferSource {
-    VertexConsumer m_6299_(RenderType type);
+    VertexConsumer m_6299_(RenderType t);
 
-    // Hands out a recording buffer per request and keeps them in the order asked for.
     class Recorder implements MultiBufferSource {
         public final List<VertexConsumer.Recorder> buffers = new ArrayList<>();
 

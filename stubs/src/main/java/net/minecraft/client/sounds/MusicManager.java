@@ -1,15 +1,15 @@
 // Stand-in for Minecraft's MusicManager: plain, for running the mod outside the game.
 package net.minecraft.client.sounds;
 
-import net.minecraft.client.resources.sounds.TickableSoundInstance;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.client.resources.sounds.*;
+import net.minecraft.sounds.*;
 
 public class MusicManager {
     private final SoundManager sounds;
-    // Whether the game's own background music is playing.
+    // The game's own background music.
     public boolean playing;
 
-    public MusicManager(SoundManager sounds) { this.sounds = sounds; }
+    public MusicManager(SoundManager s) { this.sounds = s; }
 
     public void m_120186_() { playing = false; }
     public void m_120183_() {

@@ -2,19 +2,19 @@
 package net.minecraft.core.registries;
 
 import java.util.*;
-import net.minecraft.core.Registry;
-import net.minecraft.core.particles.ParticleType;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.decoration.PaintingVariant;
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.decoration.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 
 public class BuiltInRegistries {
     private static final Map<ResourceKey<?>, Registry<?>> BY_KEY = new HashMap<>();
@@ -36,7 +36,7 @@ public class BuiltInRegistries {
         Object[] vanilla = {Items.f_41852_, Blocks.f_50493_};
     }
 
-    private static <T> Registry<T> make(ResourceKey<? extends Registry<T>> key) { Registry<T> r = new Registry<>(key); BY_KEY.put(key, r); return r; }
+    private static <T> Registry<T> make(ResourceKey<? extends Registry<T>> k) { Registry<T> r = new Registry<>(k); BY_KEY.put(k, r); return r; }
     @SuppressWarnings("unchecked")
-    public static <T> Registry<T> registry(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) BY_KEY.get(key); }
+    public static <T> Registry<T> registry(ResourceKey<? extends Registry<T>> k) { return (Registry<T>) BY_KEY.get(k); }
 }

@@ -2,8 +2,8 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    static MutableComponent m_237115_(String key) { return new MutableComponent(null, key); }
-    static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(null, key, args); }
-    static MutableComponent m_237113_(String text) { return new MutableComponent(text, null); }
+    static MutableComponent m_237115_(String k) { return new MutableComponent(null, k); }
+    static MutableComponent m_237110_(String k, Object... a) { return new MutableComponent(null, k, a); }
+    static MutableComponent m_237113_(String t) { return new MutableComponent(t, null); }
     String getString();
 }

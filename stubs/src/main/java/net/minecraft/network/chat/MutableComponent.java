@@ -3,13 +3,13 @@ package net.minecraft.network.chat;
 
 import com.google.gson.*;
 import java.io.*;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.net.*;
+import java.nio.charset.*;
 import java.util.*;
 import java.util.regex.*;
-import java.util.stream.Stream;
-import net.minecraft.ChatFormatting;
-import net.minecraftforge.fml.loading.StandInHost;
+import java.util.stream.*;
+import net.minecraft.*;
+import net.minecraftforge.fml.loading.*;
 
 public class MutableComponent implements Component {
     private static final Map<String, String> LANG = new HashMap<>();
@@ -20,11 +20,11 @@ public class MutableComponent implements Component {
     public final List<ChatFormatting> style = new ArrayList<>();
     public final List<Component> siblings = new ArrayList<>();
 
-    public MutableComponent(String text, String key, Object... args) { this.text = text; this.key = key; this.args = args; }
-    public MutableComponent m_130940_(ChatFormatting format) { style.add(format); return this; }
-    public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
-    @Override public String toString() { return getString(); }
-    @Override public String getString() {
+    public MutableComponent(String t, String k, Object... a) { this.text = t; this.key = k; this.args = a; }
+    public MutableComponent m_130940_(ChatFormatting f) { style.add(f); return this; }
+    public MutableComponent m_7220_(Component s) { siblings.add(s); return this; }
+    public String toString() { return getString(); }
+    public String getString() {
         StringBuilder sb = new StringBuilder();
         if (key == null) sb.append(text);
         else {
@@ -44,7 +44,7 @@ public class MutableComponent implements Component {
         return sb.toString();
     }
 
-    // Looks the key up in assets/<ns>/lang/en_us.json on the classpath, <ns> being each loaded mod (the game merges every pack's lang) and each dot-separated part of the key.
+    // Merges assets/<ns>/lang/en_us.json of each loaded mod and each part of the key.
     public static synchronized String translate(String key) {
         for (String ns : Stream.concat(StandInHost.mods.keySet().stream(), Stream.of(key.split("\\."))).toList()) {
             if (LOADED.add(ns)) try {

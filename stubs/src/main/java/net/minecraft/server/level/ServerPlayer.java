@@ -2,5 +2,5 @@
 package net.minecraft.server.level;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
-    public ServerPlayer(ServerLevel level) { super(level); level.server.m_6846_().players.add(this); level.m_7967_(this); }
+    public ServerPlayer(ServerLevel l) { super(l); l.server.m_6846_().players.add(this); l.m_7967_(this); }
 }

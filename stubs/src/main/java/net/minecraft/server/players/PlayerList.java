@@ -2,7 +2,7 @@
 package net.minecraft.server.players;
 
 import java.util.*;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class PlayerList {
     public final List<ServerPlayer> players = new ArrayList<>();

@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's MobEffect: plain, for running the mod outside the game.
 package net.minecraft.world.effect;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class MobEffect {
     public final MobEffectCategory category;
     public final int color;
-    public MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
-    public void m_6742_(LivingEntity entity, int amplifier) {}
-    public boolean m_6584_(int duration, int amplifier) { return false; }
+    public MobEffect(MobEffectCategory c, int co) { this.category = c; this.color = co; }
+    public void m_6742_(LivingEntity e, int a) {}
+    public boolean m_6584_(int d, int a) { return false; }
 }

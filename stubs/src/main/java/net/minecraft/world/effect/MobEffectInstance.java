@@ -1,15 +1,15 @@
 // Stand-in for Minecraft's MobEffectInstance: plain, for running the mod outside the game.
 package net.minecraft.world.effect;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class MobEffectInstance {
     public final MobEffect effect;
     public int duration, amplifier;
     public boolean ambient, visible;
-    public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0); }
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true); }
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; this.ambient = ambient; this.visible = visible; }
+    public MobEffectInstance(MobEffect e, int d) { this(e, d, 0); }
+    public MobEffectInstance(MobEffect e, int d, int a) { this(e, d, a, false, true); }
+    public MobEffectInstance(MobEffect e, int d, int a, boolean am, boolean v) { this.effect = e; this.duration = d; this.amplifier = a; this.ambient = am; this.visible = v; }
     public MobEffect m_19544_() { return effect; }
     public int m_19557_() { return duration; }
     public int m_19564_() { return amplifier; }

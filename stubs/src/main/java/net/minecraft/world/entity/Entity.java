@@ -3,13 +3,13 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.*;
 import net.minecraft.world.damagesource.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class Entity {
@@ -27,7 +27,7 @@ public class Entity {
     public CompoundTag persistentData = new CompoundTag();
     public Collection<ItemEntity> captureDrops;
 
-    public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; m_6034_(0, 0, 0); }
+    public Entity(EntityType<?> t, Level l) { this.type = t; this.level = l; m_6034_(0, 0, 0); }
     public int m_19879_() { return id; }
     public UUID m_20148_() { return uuid; }
     public EntityType<?> m_6095_() { return type; }
@@ -55,7 +55,7 @@ public class Entity {
     public boolean m_213877_() { return removed; }
     public void m_146870_() { removed = true; level.entities.remove(this); }
     public void m_6074_() { m_146870_(); }
-    public boolean m_6469_(DamageSource src, float amount) { return false; }
+    public boolean m_6469_(DamageSource s, float a) { return false; }
     public boolean m_6084_() { return !removed; }
     public boolean m_5833_() { return false; }
     public boolean m_6144_() { return shiftKeyDown; }
@@ -67,12 +67,12 @@ public class Entity {
     public Vec3 m_20252_(float p) { float a = xRot * Mth.DEG_TO_RAD, b = -yRot * Mth.DEG_TO_RAD, c = Mth.m_14089_(a); return new Vec3(Mth.m_14031_(b) * c, -Mth.m_14031_(a), Mth.m_14089_(b) * c); }
     public Direction m_6350_() { return Direction.m_122364_(yRot); }
     public float m_20270_(Entity e) { return (float) Math.sqrt(m_20275_(e.x, e.y, e.z)); }
-    public double m_20275_(double px, double py, double pz) { double a = x - px, b = y - py, c = z - pz; return a * a + b * b + c * c; }
+    public double m_20275_(double p, double py, double pz) { double a = x - p, b = y - py, c = z - pz; return a * a + b * b + c * c; }
     public double m_20208_(double s) { return x + type.width * (2 * f_19796_.m_188500_() - 1) * s; }
     public double m_20187_() { return y + type.height * f_19796_.m_188500_(); }
     public double m_20262_(double s) { return z + type.width * (2 * f_19796_.m_188500_() - 1) * s; }
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
-    public void m_5496_(SoundEvent sound, float volume, float pitch) { level.m_6263_(null, x, y, z, sound, m_5720_(), volume, pitch); }
+    public void m_5496_(SoundEvent s, float v, float p) { level.m_6263_(null, x, y, z, s, m_5720_(), v, p); }
     public ItemEntity m_19983_(ItemStack stack) {
         if (stack.m_41619_() || level.f_46443_) return null;
         ItemEntity item = new ItemEntity(level, x, y, z, stack);

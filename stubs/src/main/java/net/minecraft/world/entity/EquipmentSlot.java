@@ -5,6 +5,6 @@ public enum EquipmentSlot {
     MAINHAND(Type.HAND), OFFHAND(Type.HAND), FEET(Type.ARMOR), LEGS(Type.ARMOR), CHEST(Type.ARMOR), HEAD(Type.ARMOR);
     public enum Type { HAND, ARMOR }
     private final Type type;
-    EquipmentSlot(Type type) { this.type = type; }
+    EquipmentSlot(Type t) { this.type = t; }
     public Type m_20743_() { return type; }
 }

@@ -2,16 +2,16 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.common.MinecraftForge;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.*;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class LivingEntity extends Entity {
     public final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
@@ -23,23 +23,23 @@ public class LivingEntity extends Entity {
     public ItemStack useItem = ItemStack.f_41583_;
     public int useItemRemaining, deathTime;
 
-    public LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
+    public LivingEntity(EntityType<? extends LivingEntity> t, Level l) { super(t, l); }
     public float m_21223_() { return health; }
     public void m_21153_(float h) { health = Math.max(0, Math.min(h, m_21233_())); }
-    public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); }
+    public void m_5634_(float a) { if (health > 0) m_21153_(health + a); }
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
     public boolean m_21224_() { return health <= 0; }
     public boolean m_6084_() { return !removed && health > 0; }
     public boolean m_6162_() { return baby; }
     public AttributeInstance m_21051_(Attribute a) { return attributes.computeIfAbsent(a, AttributeInstance::new); }
     public double m_21133_(Attribute a) { return m_21051_(a).m_22135_(); }
-    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+    public ItemStack m_6844_(EquipmentSlot s) { return equipment.getOrDefault(s, ItemStack.f_41583_); }
+    public void m_8061_(EquipmentSlot s, ItemStack st) { equipment.put(s, st); }
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
     public ItemStack getMainHandItem() { return m_21205_(); }
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
     private static EquipmentSlot slot(InteractionHand h) { return h == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
-    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slot(hand)); }
+    public ItemStack m_21120_(InteractionHand h) { return m_6844_(slot(h)); }
 
     public boolean m_7292_(MobEffectInstance e) {
         MobEffectEvent.Applicable event = new MobEffectEvent.Applicable(this, e);
@@ -59,7 +59,7 @@ public class LivingEntity extends Entity {
     }
     public void m_5810_() { if (m_6117_()) useItem.m_41674_(level, this, useItemRemaining); m_21253_(); }
     public void m_21253_() { useItem = ItemStack.f_41583_; useItemRemaining = 0; }
-    public void m_6674_(InteractionHand hand) { swinging = true; swingingArm = hand; }
+    public void m_6674_(InteractionHand h) { swinging = true; swingingArm = h; }
 
     public void m_6074_() { m_6469_(m_269291_().m_266530_(), Float.MAX_VALUE); }
     public boolean m_6469_(DamageSource src, float amount) {
@@ -81,7 +81,7 @@ public class LivingEntity extends Entity {
         captureDrops = null;
         if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, src, drops))) drops.forEach(level::m_7967_);
     }
-    protected void m_7472_(DamageSource src) {}
+    protected void m_7472_(DamageSource s) {}
 
     public void m_8119_() {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;

@@ -2,16 +2,16 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.control.LookControl;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.ai.control.*;
+import net.minecraft.world.entity.ai.navigation.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.living.*;
 
 public class Mob extends LivingEntity {
     public LivingEntity target;
@@ -20,7 +20,7 @@ public class Mob extends LivingEntity {
     public final LookControl lookControl = new LookControl();
     public final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
 
-    public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+    public Mob(EntityType<? extends Mob> t, Level l) { super(t, l); }
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity t) { LivingChangeTargetEvent e = new LivingChangeTargetEvent(this, t); if (!MinecraftForge.EVENT_BUS.post(e)) target = e.getNewTarget(); }
     public void m_21561_(boolean a) { aggressive = a; }
@@ -29,8 +29,8 @@ public class Mob extends LivingEntity {
     public int m_8132_() { return 40; }
     public boolean m_21525_() { return noAi; }
     public void m_21530_() { persistenceRequired = true; }
-    public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
-    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) { return data; }
+    public void m_21409_(EquipmentSlot s, float c) { dropChances.put(s, c); }
+    public SpawnGroupData m_6518_(ServerLevelAccessor l, DifficultyInstance d, MobSpawnType r, SpawnGroupData da, CompoundTag t) { return da; }
     public boolean m_7327_(Entity t) { return t.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_)); }
     protected void m_7472_(DamageSource src) {
         for (EquipmentSlot s : EquipmentSlot.values()) {

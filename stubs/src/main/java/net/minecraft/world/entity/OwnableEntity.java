@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's OwnableEntity: plain, for running the mod outside the game.
 package net.minecraft.world.entity;
 
-public interface OwnableEntity {
-    LivingEntity m_269323_();
-}
+public interface OwnableEntity { LivingEntity m_269323_(); }

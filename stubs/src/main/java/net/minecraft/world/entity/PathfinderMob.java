@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public class PathfinderMob extends Mob {
-    public PathfinderMob(EntityType<? extends PathfinderMob> type, net.minecraft.world.level.Level level) { super(type, level); }
+    public PathfinderMob(EntityType<? extends PathfinderMob> t, net.minecraft.world.level.Level l) { super(t, l); }
 }

@@ -2,8 +2,8 @@
 package net.minecraft.world.item;
 
 import com.google.common.collect.*;
-import java.util.UUID;
-import net.minecraft.world.entity.EquipmentSlot;
+import java.util.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 
 public class ArmorItem extends Item {
@@ -22,7 +22,7 @@ public class ArmorItem extends Item {
         modifiers = b.build();
     }
     public int m_40404_() { return material.m_7366_(f_265916_); }
-    @Override public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return slot == f_265916_.slot ? modifiers : super.m_7167_(slot); }
+    public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot s) { return s == f_265916_.slot ? modifiers : super.m_7167_(s); }
 
     public enum Type {
         HELMET(EquipmentSlot.HEAD, "2AD3F246-FEE1-4E67-B886-69FD380BB150"), CHESTPLATE(EquipmentSlot.CHEST, "9F3D476D-C118-4544-8365-64846904B48E"),
@@ -31,7 +31,7 @@ public class ArmorItem extends Item {
         private final EquipmentSlot slot;
         private final UUID uuid;
 
-        Type(EquipmentSlot slot, String uuid) { this.slot = slot; this.uuid = UUID.fromString(uuid); }
+        Type(EquipmentSlot s, String u) { this.slot = s; this.uuid = UUID.fromString(u); }
         public EquipmentSlot m_266308_() { return slot; }
     }
 }

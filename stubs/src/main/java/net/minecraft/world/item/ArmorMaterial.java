@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's ArmorMaterial: plain, for running the mod outside the game.
 package net.minecraft.world.item;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.sounds.*;
+import net.minecraft.world.item.crafting.*;
 
 public interface ArmorMaterial {
-    int m_266425_(ArmorItem.Type type);
-    int m_7366_(ArmorItem.Type type);
+    int m_266425_(ArmorItem.Type t);
+    int m_7366_(ArmorItem.Type t);
     int m_6646_();
     SoundEvent m_7344_();
     Ingredient m_6230_();

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's BlockItem: plain, for running the mod outside the game.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
     private final Block block;
 
-    public BlockItem(Block block, Properties p) { super(p); this.block = block; BY_BLOCK.put(block, this); }
+    public BlockItem(Block b, Properties p) { super(p); this.block = b; BY_BLOCK.put(b, this); }
     public Block m_40614_() { return block; }
 }

@@ -1,17 +1,17 @@
 // Stand-in for Minecraft's ItemStack: plain, for running the mod outside the game.
 package net.minecraft.world.item;
 
-import com.google.common.collect.Multimap;
-import java.util.Objects;
-import java.util.function.Consumer;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import com.google.common.collect.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
 public class ItemStack {
@@ -20,8 +20,8 @@ public class ItemStack {
     private int count;
     private CompoundTag tag;
 
-    public ItemStack(ItemLike item) { this(item, 1); }
-    public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.m_5456_(); this.count = count; }
+    public ItemStack(ItemLike i) { this(i, 1); }
+    public ItemStack(ItemLike i, int c) { this.item = i == null ? null : i.m_5456_(); this.count = c; }
 
     public boolean m_41619_() { return this == EMPTY || item == null || item == Items.f_41852_ || count <= 0; }
     public boolean isEmpty() { return m_41619_(); }
@@ -46,7 +46,7 @@ public class ItemStack {
     public boolean m_204117_(TagKey<Item> t) { return t.contains(BuiltInRegistries.f_257033_.m_7981_(m_41720_())); }
     public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()) && (a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag)); }
     public Component m_41786_() { return Component.m_237115_(m_41720_().getDescriptionId()); }
-    public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) { return m_41720_().getAttributeModifiers(slot, this); }
+    public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot s) { return m_41720_().getAttributeModifiers(s, this); }
     public boolean m_41793_() { return tag != null && !tag.m_128469_("Enchantments").map.isEmpty(); }
     public CompoundTag m_41739_(CompoundTag out) {
         out.m_128359_("id", String.valueOf(BuiltInRegistries.f_257033_.m_7981_(m_41720_())));
@@ -70,8 +70,8 @@ public class ItemStack {
     }
 
     public int m_41779_() { return m_41720_().m_8105_(this); }
-    public void m_41731_(Level level, LivingEntity entity, int remaining) { m_41720_().m_5929_(level, entity, this, remaining); }
-    public ItemStack m_41671_(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
-    public void m_41674_(Level level, LivingEntity entity, int remaining) { m_41720_().m_5551_(this, level, entity, remaining); }
-    @Override public String toString() { return m_41613_() + " " + m_41720_(); }
+    public void m_41731_(Level l, LivingEntity e, int r) { m_41720_().m_5929_(l, e, this, r); }
+    public ItemStack m_41671_(Level l, LivingEntity e) { return m_41720_().m_5922_(this, l, e); }
+    public void m_41674_(Level l, LivingEntity e, int r) { m_41720_().m_5551_(this, l, e, r); }
+    public String toString() { return m_41613_() + " " + m_41720_(); }
 }

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's Items: plain, for running the mod outside the game.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.item.crafting.*;
 
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
@@ -27,5 +26,5 @@ public class Items {
     public static final Item f_42468_ = register("iron_helmet", new ArmorItem(IRON, ArmorItem.Type.HELMET, new Item.Properties()));
     public static final Item f_42469_ = register("iron_chestplate", new ArmorItem(IRON, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
 
-    private static Item register(String id, Item item) { return BuiltInRegistries.f_257033_.register(new ResourceLocation(id), item); }
+    private static Item register(String i, Item it) { return BuiltInRegistries.f_257033_.register(new ResourceLocation(i), it); }
 }

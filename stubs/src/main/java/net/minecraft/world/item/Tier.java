@@ -1,7 +1,4 @@
 // Stand-in for Minecraft's Tier: plain, for running the mod outside the game.
 package net.minecraft.world.item;
 
-public interface Tier {
-    int m_6609_();
-    float m_6631_();
-}
+public interface Tier { int m_6609_(); float m_6631_(); }

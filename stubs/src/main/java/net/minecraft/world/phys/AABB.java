@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's AABB: plain, for running the mod outside the game.
 package net.minecraft.world.phys;
 
-import java.util.Optional;
+import java.util.*;
 
 public class AABB {
     public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;

@@ -1,8 +1,10 @@
 // Stand-in for Minecraft's EntityHitResult: plain, for running the mod outside the game.
 package net.minecraft.world.phys;
 
+import net.minecraft.world.entity.*;
+
 public class EntityHitResult extends HitResult {
-    public final net.minecraft.world.entity.Entity entity;
-    public EntityHitResult(net.minecraft.world.entity.Entity entity) { this.entity = entity; }
-    public net.minecraft.world.entity.Entity m_82443_() { return entity; }
+    public final Entity entity;
+    public EntityHitResult(Entity e) { this.entity = e; }
+    public Entity m_82443_() { return entity; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Vec3: plain, for running the mod outside the game.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class Vec3 {
     public final double f_82479_, f_82480_, f_82481_;

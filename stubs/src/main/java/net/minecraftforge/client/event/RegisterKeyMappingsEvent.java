@@ -1,13 +1,12 @@
 // Stand-in for Forge's RegisterKeyMappingsEvent: plain, for running the mod outside the game.
 package net.minecraftforge.client.event;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.KeyMapping;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterKeyMappingsEvent extends Event {
     public final List<KeyMapping> mappings = new ArrayList<>();
 
-    public void register(KeyMapping key) { mappings.add(key); }
+    public void register(KeyMapping k) { mappings.add(k); }
 }

@@ -1,17 +1,15 @@
 // Stand-in for Forge's RenderGuiOverlayEvent: plain, for running the mod outside the game.
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.client.gui.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class RenderGuiOverlayEvent extends Event {
     private final GuiGraphics guiGraphics;
 
-    public RenderGuiOverlayEvent(GuiGraphics guiGraphics) { this.guiGraphics = guiGraphics; }
+    public RenderGuiOverlayEvent(GuiGraphics g) { this.guiGraphics = g; }
 
     public GuiGraphics getGuiGraphics() { return guiGraphics; }
 
-    public static class Post extends RenderGuiOverlayEvent {
-        public Post(GuiGraphics guiGraphics) { super(guiGraphics); }
-    }
+    public static class Post extends RenderGuiOverlayEvent { public Post(GuiGraphics g) { super(g); } }
 }

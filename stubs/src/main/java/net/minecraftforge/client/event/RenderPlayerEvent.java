@@ -1,20 +1,17 @@
 // Stand-in for Forge's RenderPlayerEvent: plain, for running the mod outside the game.
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraft.client.renderer.entity.player.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.event.entity.living.*;
 
 public class RenderPlayerEvent extends LivingEvent {
     private final PlayerRenderer renderer;
 
-    public RenderPlayerEvent(Player player, PlayerRenderer renderer) { super(player); this.renderer = renderer; }
+    public RenderPlayerEvent(Player p, PlayerRenderer r) { super(p); this.renderer = r; }
 
-    @Override
     public Player getEntity() { return (Player) super.getEntity(); }
     public PlayerRenderer getRenderer() { return renderer; }
 
-    public static class Pre extends RenderPlayerEvent {
-        public Pre(Player player, PlayerRenderer renderer) { super(player, renderer); }
-    }
+    public static class Pre extends RenderPlayerEvent { public Pre(Player p, PlayerRenderer r) { super(p, r); } }
 }

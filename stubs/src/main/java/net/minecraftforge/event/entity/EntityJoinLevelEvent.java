@@ -1,13 +1,13 @@
 // Stand-in for Forge's EntityJoinLevelEvent: plain, for running the mod outside the game.
 package net.minecraftforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class EntityJoinLevelEvent extends EntityEvent {
     private final Level level;
 
-    public EntityJoinLevelEvent(Entity entity, Level level) { super(entity); this.level = level; }
+    public EntityJoinLevelEvent(Entity e, Level l) { super(e); this.level = l; }
 
     public Level getLevel() { return level; }
 }

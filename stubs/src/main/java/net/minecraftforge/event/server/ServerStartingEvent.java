@@ -1,6 +1,6 @@
 // Stand-in for Forge's ServerStartingEvent: plain, for running the mod outside the game.
 package net.minecraftforge.event.server;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class ServerStartingEvent extends Event {}

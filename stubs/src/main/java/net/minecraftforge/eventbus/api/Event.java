@@ -8,7 +8,7 @@ public class Event {
     private Result result = Result.DEFAULT;
 
     public boolean isCanceled() { return canceled; }
-    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+    public void setCanceled(boolean c) { this.canceled = c; }
     public Result getResult() { return result; }
-    public void setResult(Result result) { this.result = result; }
+    public void setResult(Result r) { this.result = r; }
 }

@@ -1,16 +1,10 @@
 // Stand-in for Forge's ModConfig: plain, for running the mod outside the game.
 package net.minecraftforge.fml.config;
 
-import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.common.*;
 
-public class ModConfig {
+public record ModConfig(Type type, ForgeConfigSpec spec, String modId) {
     public enum Type { COMMON, CLIENT, SERVER }
-
-    private final Type type;
-    private final ForgeConfigSpec spec;
-    private final String modId;
-
-    public ModConfig(Type type, ForgeConfigSpec spec, String modId) { this.type = type; this.spec = spec; this.modId = modId; }
 
     public Type getType() { return type; }
     public ForgeConfigSpec getSpec() { return spec; }

@@ -1,15 +1,15 @@
 // Stand-in for the part of Forge's loader that starts Mixin and applies the mod's mixins as classes load.
 package net.minecraftforge.fml.loading;
 
-import java.lang.instrument.ClassFileTransformer;
-import java.security.ProtectionDomain;
-import java.util.List;
-import net.bytebuddy.agent.ByteBuddyAgent;
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment.Side;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.service.MixinService;
+import java.lang.instrument.*;
+import java.security.*;
+import java.util.*;
+import net.bytebuddy.agent.*;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
 
 public final class MixinBoot {
     private static final List<String> SKIP = List.of("java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/asm/", "net/bytebuddy/");
@@ -28,17 +28,12 @@ public final class MixinBoot {
                 try {
                     String binary = name.replace('/', '.');
                     return mixins.transformClassBytes(binary, binary, bytes);
-                } catch (Throwable t) {
-                    if (failure == null) failure = t;
-                    return null;
-                }
+                } catch (Throwable t) { if (failure == null) failure = t; return null; }
             }
         });
         check();
     }
 
-    // The JVM drops what a class transformer throws, so the first failure is kept and raised here.
-    public static void check() {
-        if (failure != null) throw new IllegalStateException("Mixin failed: " + failure, failure);
-    }
+    // The JVM drops what a transformer throws, so the first failure is raised here.
+    public static void check() { if (failure != null) throw new IllegalStateException("Mixin failed: " + failure, failure); }
 }

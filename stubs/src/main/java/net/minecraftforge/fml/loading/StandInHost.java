@@ -1,39 +1,38 @@
 // Stand-in for Forge's mod loading and the game's start: loads the mods, fires their events, starts the server.
 package net.minecraftforge.fml.loading;
 
-import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.toml.TomlParser;
-import java.lang.reflect.Field;
-import java.net.URL;
+import com.electronwill.nightconfig.core.*;
+import com.electronwill.nightconfig.toml.*;
+import java.lang.reflect.*;
+import java.net.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.function.Predicate;
-import java.util.stream.Stream;
-import net.minecraft.client.KeyMapping;
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import java.util.function.*;
+import java.util.stream.*;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.loot.*;
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.*;
 import net.minecraftforge.client.event.*;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.LootTableLoadEvent;
-import net.minecraftforge.event.server.ServerStartingEvent;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.config.ModConfig;
-import net.minecraftforge.fml.event.config.ModConfigEvent;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.*;
+import net.minecraftforge.event.server.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.config.*;
+import net.minecraftforge.fml.event.config.*;
 import net.minecraftforge.fml.event.lifecycle.*;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.RegisterEvent;
-import org.objectweb.asm.ClassReader;
+import net.minecraftforge.fml.javafmlmod.*;
+import net.minecraftforge.registries.*;
+import org.objectweb.asm.*;
 import org.objectweb.asm.tree.*;
 import org.slf4j.*;
 
@@ -43,7 +42,6 @@ public class StandInHost {
     public static final List<KeyMapping> keyMappings = new ArrayList<>();
     public static final Map<ResourceLocation, LootTable> lootTables = new LinkedHashMap<>();
     public static MinecraftServer server;
-    public static ServerLevel overworld;
 
     static void load(Dist dist) throws Exception {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
@@ -56,7 +54,7 @@ public class StandInHost {
             }
         }
 
-        // Read from the class files, so nothing loads before its time and no mixin class loads at all.
+        // From the class files, so nothing loads early and no mixin class loads.
         Map<String, String> modClasses = new LinkedHashMap<>();
         Map<String, Map<String, Object>> subscribers = new LinkedHashMap<>();
         for (URL url : Collections.list(loader.getResources(""))) {
@@ -81,7 +79,6 @@ public class StandInHost {
             }
         }
 
-        // Dependencies in the order mods.toml lists them, then other mods found, then the declared mods.
         ids.retainAll(modClasses.keySet());
         modClasses.keySet().stream().filter(id -> !declared.contains(id)).forEach(ids::add);
         ids.addAll(declared);
@@ -127,7 +124,7 @@ public class StandInHost {
         }
 
         server = new MinecraftServer();
-        overworld = new ServerLevel(server, Level.f_46428_);
+        new ServerLevel(server, Level.f_46428_);
         loadConfigs(t -> t == ModConfig.Type.SERVER);
         for (ResourceLocation id : com.Polarice3.Goety.Goety.LOOT_TABLES) {
             LootTable table = lootTables.computeIfAbsent(id, k -> new LootTable());
@@ -137,21 +134,18 @@ public class StandInHost {
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
     }
 
-    // What a kill drops: the table rolled with the victim, the killer and the looting level, as the game does on death.
+    // What a kill drops, rolled as the game does on death.
     public static List<ItemStack> rollLoot(ResourceLocation table, Entity victim, Player killer, int looting, RandomSource random) {
-        return lootTables.getOrDefault(table, new LootTable()).getRandomItems(new LootContext(random, victim, killer, looting));
+        return lootTables.getOrDefault(table, new LootTable()).getRandomItems(new LootContext(random, killer, looting));
     }
 
-    // A subscriber without a modid belongs to the mod whose @Mod class's package holds it.
+    // No modid: the mod whose @Mod class's package holds it.
     private static String owner(String className, Map<String, String> modClasses) {
         return modClasses.entrySet().stream().filter(e -> className.startsWith(e.getValue().substring(0, e.getValue().lastIndexOf('.') + 1)))
                 .max(Comparator.comparingInt(e -> e.getValue().length())).map(Map.Entry::getKey).orElse("");
     }
 
-    private static <E extends Event> E postAll(E event) {
-        mods.values().forEach(c -> c.modBus.post(event));
-        return event;
-    }
+    private static <E extends Event> E postAll(E e) { mods.values().forEach(c -> c.modBus.post(e)); return e; }
 
     private static void loadConfigs(Predicate<ModConfig.Type> types) {
         for (FMLJavaModLoadingContext context : mods.values()) for (ModConfig config : context.configs) {
@@ -159,7 +153,7 @@ public class StandInHost {
             Path file = Path.of("config", config.getFileName());
             config.getSpec().load(Files.exists(file) ? new TomlParser().parse(file, (f, c) -> false) : null);
             LOGGER.info("Config {}: {}", config.getFileName(), Files.exists(file) ? "read from " + file.toAbsolutePath() : "defaults");
-            context.modBus.post(new ModConfigEvent.Loading(config));
+            context.modBus.post(new ModConfigEvent.Loading());
         }
     }
 }

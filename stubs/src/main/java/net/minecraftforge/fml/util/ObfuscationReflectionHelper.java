@@ -1,7 +1,7 @@
 // Stand-in for Forge's ObfuscationReflectionHelper: plain, for running the mod outside the game.
 package net.minecraftforge.fml.util;
 
-import java.lang.reflect.Field;
+import java.lang.reflect.*;
 
 public class ObfuscationReflectionHelper {
     public static Field findField(Class<?> clazz, String name) {
@@ -9,8 +9,6 @@ public class ObfuscationReflectionHelper {
             Field f = clazz.getDeclaredField(name);
             f.setAccessible(true);
             return f;
-        } catch (NoSuchFieldException e) {
-            throw new IllegalStateException("No field " + name + " in " + clazz.getName(), e);
-        }
+        } catch (NoSuchFieldException e) { throw new IllegalStateException("No field " + name + " in " + clazz.getName(), e); }
     }
 }

@@ -3,16 +3,14 @@ package net.minecraftforge.network.simple;
 
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.loading.StandInHost;
-import net.minecraftforge.fml.loading.StandInLauncher;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.server.level.*;
+import net.minecraftforge.api.distmarker.*;
+import net.minecraftforge.fml.loading.*;
+import net.minecraftforge.network.*;
 
-// A loopback connection: what is sent is encoded, decoded and handled on the other side at once.
+// A loopback connection.
 public class SimpleChannel {
     private record Message<M>(int id, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
 
@@ -25,14 +23,14 @@ public class SimpleChannel {
         byClass.put(type, m);
     }
 
-    // Arrives as the server's player with the client player's UUID.
+    // Sent by the server's player with the client player's UUID.
     public <M> void sendToServer(M msg) {
         if (StandInLauncher.dist != Dist.CLIENT || StandInHost.server == null || Minecraft.m_91087_().f_91074_ == null) return;
         UUID id = Minecraft.m_91087_().f_91074_.m_20148_();
         StandInHost.server.m_6846_().m_11314_().stream().filter(p -> p.m_20148_().equals(id)).findFirst().ifPresent(p -> deliver(msg, p));
     }
 
-    // Arrives only when the target is the connected client's player.
+    // Only the connected client's player gets it.
     public <M> void send(PacketDistributor.PacketTarget target, M msg) {
         if (StandInLauncher.dist != Dist.CLIENT || Minecraft.m_91087_().f_91074_ == null) return;
         if (target.player().m_20148_().equals(Minecraft.m_91087_().f_91074_.m_20148_())) deliver(msg, null);

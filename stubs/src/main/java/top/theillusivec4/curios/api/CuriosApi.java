@@ -1,13 +1,12 @@
 // Stand-in for Curios' CuriosApi: plain, for running the mod outside the game.
 package top.theillusivec4.curios.api;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.common.util.LazyOptional;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
-import top.theillusivec4.curios.api.type.util.ICuriosHelper;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.common.util.*;
+import top.theillusivec4.curios.api.type.capability.*;
+import top.theillusivec4.curios.api.type.util.*;
 
 public final class CuriosApi {
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
@@ -15,7 +14,7 @@ public final class CuriosApi {
 
     public static ICuriosHelper getCuriosHelper() { return HELPER; }
 
-    // Players get an inventory on first request, as Curios gives slots to players only.
+    // Curios gives slots to players only.
     public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
         ICuriosItemHandler inv = entity instanceof Player ? INVENTORIES.computeIfAbsent(entity, ICuriosItemHandler::new) : INVENTORIES.get(entity);
         return inv == null ? LazyOptional.empty() : LazyOptional.of(() -> inv);

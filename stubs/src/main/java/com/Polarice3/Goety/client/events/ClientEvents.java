@@ -1,20 +1,20 @@
 // Stand-in for Goety's ClientEvents: plain, for running the mod outside the game.
 package com.Polarice3.Goety.client.events;
 
-import com.Polarice3.Goety.client.gui.overlay.SoulEnergyGui;
-import com.Polarice3.Goety.client.render.model.RipperModel;
-import com.Polarice3.Goety.common.entities.boss.Apostle;
-import com.Polarice3.Goety.init.ModSounds;
-import net.minecraft.client.Minecraft;
+import com.Polarice3.Goety.client.gui.overlay.*;
+import com.Polarice3.Goety.client.render.model.*;
+import com.Polarice3.Goety.common.entities.boss.*;
+import com.Polarice3.Goety.init.*;
+import net.minecraft.client.*;
 import net.minecraft.client.resources.sounds.*;
 import net.minecraft.sounds.*;
-import net.minecraft.world.entity.Mob;
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.api.distmarker.*;
 import net.minecraftforge.client.event.*;
-import net.minecraftforge.client.gui.overlay.ForgeGui;
-import net.minecraftforge.event.entity.living.LivingEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.client.gui.overlay.*;
+import net.minecraftforge.event.entity.living.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.common.*;
 
 @Mod.EventBusSubscriber(modid = "goety", value = Dist.CLIENT)
 public class ClientEvents {
@@ -42,13 +42,13 @@ public class ClientEvents {
     public static class BossMusic extends AbstractTickableSoundInstance {
         public final Mob mob;
         public final SoundEvent post;
-        BossMusic(SoundEvent sound, SoundEvent post, Mob mob) { super(sound, SoundSource.MUSIC, SoundInstance.m_235150_()); this.mob = mob; this.post = post; f_119578_ = true; }
+        BossMusic(SoundEvent s, SoundEvent p, Mob m) { super(s, SoundSource.MUSIC, SoundInstance.m_235150_()); this.mob = m; this.post = p; f_119578_ = true; }
         public void m_7788_() { if (!mob.m_6084_()) m_119609_(); }
     }
 
     @Mod.EventBusSubscriber(modid = "goety", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ModBusEvents {
         @SubscribeEvent
-        public static void onLayers(EntityRenderersEvent.RegisterLayerDefinitions event) { event.registerLayerDefinition(RipperModel.LAYER_LOCATION, RipperModel::createBodyLayer); }
+        public static void onLayers(EntityRenderersEvent.RegisterLayerDefinitions e) { e.registerLayerDefinition(RipperModel.LAYER_LOCATION, RipperModel::createBodyLayer); }
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Goety's ModBlocks and ModBlockEntities: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.blocks;
 
-import com.Polarice3.Goety.common.blocks.entities.PlushieBlockEntity;
-import java.util.Set;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import com.Polarice3.Goety.common.blocks.entities.*;
+import java.util.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraftforge.registries.*;
 
 public class ModBlocks {

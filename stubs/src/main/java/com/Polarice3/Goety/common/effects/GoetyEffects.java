@@ -13,5 +13,5 @@ public class GoetyEffects {
     public static final RegistryObject<MobEffect> RALLYING = register("rallying", MobEffectCategory.BENEFICIAL, 0xD4AF37);
     public static final RegistryObject<MobEffect> SUMMON_DOWN = register("summon_down", MobEffectCategory.HARMFUL, 0x2E2E2E);
 
-    private static RegistryObject<MobEffect> register(String name, MobEffectCategory category, int color) { return EFFECTS.register(name, () -> new MobEffect(category, color)); }
+    private static RegistryObject<MobEffect> register(String n, MobEffectCategory c, int co) { return EFFECTS.register(n, () -> new MobEffect(c, co)); }
 }

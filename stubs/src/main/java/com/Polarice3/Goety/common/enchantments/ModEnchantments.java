@@ -1,7 +1,7 @@
 // Stand-in for Goety's ModEnchantments: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.enchantments;
 
-import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraftforge.registries.*;
 
 public class ModEnchantments {

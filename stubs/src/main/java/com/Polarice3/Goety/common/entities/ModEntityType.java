@@ -2,12 +2,12 @@
 package com.Polarice3.Goety.common.entities;
 
 import com.Polarice3.Goety.common.entities.ally.illager.raider.*;
-import com.Polarice3.Goety.common.entities.ally.undead.zombie.ZombieRoyalGuardServant;
-import com.Polarice3.Goety.common.entities.boss.Apostle;
+import com.Polarice3.Goety.common.entities.ally.undead.zombie.*;
+import com.Polarice3.Goety.common.entities.boss.*;
 import com.Polarice3.Goety.common.entities.hostile.illagers.*;
-import com.Polarice3.Goety.common.entities.hostile.servants.Damned;
+import com.Polarice3.Goety.common.entities.hostile.servants.*;
 import com.Polarice3.Goety.common.entities.projectiles.*;
-import com.Polarice3.Goety.common.entities.util.CameraShake;
+import com.Polarice3.Goety.common.entities.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraftforge.registries.*;
 
@@ -31,6 +31,6 @@ public class ModEntityType {
     public static final RegistryObject<EntityType<SwordProjectile>> SWORD_PROJECTILE = misc("sword_projectile", 0.5F, 0.5F);
     public static final RegistryObject<EntityType<CameraShake>> CAMERA_SHAKE = misc("camera_shake", 0.0F, 0.0F);
 
-    private static <T extends Entity> RegistryObject<EntityType<T>> reg(String name, float w, float h) { return ENTITY_TYPES.register(name, () -> new EntityType<>(MobCategory.MONSTER, w, h)); }
-    private static <T extends Entity> RegistryObject<EntityType<T>> misc(String name, float w, float h) { return ENTITY_TYPES.register(name, () -> new EntityType<>(MobCategory.MISC, w, h)); }
+    private static <T extends Entity> RegistryObject<EntityType<T>> reg(String n, float w, float h) { return ENTITY_TYPES.register(n, () -> new EntityType<>(MobCategory.MONSTER, w, h)); }
+    private static <T extends Entity> RegistryObject<EntityType<T>> misc(String n, float w, float h) { return ENTITY_TYPES.register(n, () -> new EntityType<>(MobCategory.MISC, w, h)); }
 }

@@ -1,17 +1,16 @@
 // Stand-in for Goety's IllagerSpawner: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.events;
 
-import com.Polarice3.Goety.common.entities.ModEntityType;
+import com.Polarice3.Goety.common.entities.*;
 import com.Polarice3.Goety.common.entities.hostile.illagers.*;
 import com.Polarice3.Goety.utils.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.MobSpawnEvent;
+import net.minecraft.world.phys.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.living.*;
 
-// Every 12000 ticks an illager assault comes for each player in the level.
 public class IllagerSpawner {
     public int nextTick = 12000;
 

@@ -1,14 +1,14 @@
 // Stand-in for Goety's SoulEnergyEvents: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.events;
 
-import com.Polarice3.Goety.api.items.magic.ITotem;
+import com.Polarice3.Goety.api.items.magic.*;
 import com.Polarice3.Goety.utils.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.event.*;
+import net.minecraftforge.event.entity.living.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.common.*;
 
 @Mod.EventBusSubscriber(modid = "goety")
 public class SoulEnergyEvents {

@@ -2,11 +2,11 @@
 package com.Polarice3.Goety.common.items;
 
 import com.Polarice3.Goety.api.items.magic.*;
-import com.Polarice3.Goety.api.magic.ISpell;
+import com.Polarice3.Goety.api.magic.*;
 import com.Polarice3.Goety.common.items.curios.*;
-import com.Polarice3.Goety.common.items.magic.DarkWand;
-import com.Polarice3.Goety.common.magic.ModSpells;
-import net.minecraft.world.item.Item;
+import com.Polarice3.Goety.common.items.magic.*;
+import com.Polarice3.Goety.common.magic.*;
+import net.minecraft.world.item.*;
 import net.minecraftforge.registries.*;
 
 public class ModItems {
@@ -26,16 +26,14 @@ public class ModItems {
     public static final RegistryObject<Item> BLACKGUARD_FOCUS = focus("blackguard_focus", ModSpells.BLACKGUARD);
     public static final RegistryObject<Item> VOLLEY_FOCUS = focus("volley_focus", ModSpells.VOLLEY);
 
-    private static RegistryObject<Item> item(String name, Item.Properties p) { return ITEMS.register(name, () -> new Item(p)); }
-    private static RegistryObject<Item> focus(String name, ISpell spell) { return ITEMS.register(name, () -> new Focus(spell)); }
+    private static RegistryObject<Item> item(String n, Item.Properties p) { return ITEMS.register(n, () -> new Item(p)); }
+    private static RegistryObject<Item> focus(String n, ISpell s) { return ITEMS.register(n, () -> new Focus(s)); }
 
-    public static class Totem extends Item implements ITotem {
-        public Totem() { super(new Item.Properties().m_41487_(1)); }
-    }
+    public static class Totem extends Item implements ITotem { public Totem() { super(new Item.Properties().m_41487_(1)); } }
 
     public static class Focus extends Item implements IFocus {
         private final ISpell spell;
-        public Focus(ISpell spell) { super(new Item.Properties().m_41487_(1)); this.spell = spell; }
+        public Focus(ISpell s) { super(new Item.Properties().m_41487_(1)); this.spell = s; }
         public ISpell getSpell() { return spell; }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Goety's ModTiers: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.items;
 
-import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.*;
 
 public enum ModTiers implements Tier {
     SPECIAL(1561, 3.0F);
@@ -9,7 +9,7 @@ public enum ModTiers implements Tier {
     private final int uses;
     private final float damage;
 
-    ModTiers(int uses, float damage) { this.uses = uses; this.damage = damage; }
+    ModTiers(int u, float d) { this.uses = u; this.damage = d; }
     public int m_6609_() { return uses; }
     public float m_6631_() { return damage; }
 }

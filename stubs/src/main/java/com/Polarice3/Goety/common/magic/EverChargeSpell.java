@@ -1,8 +1,6 @@
 // Stand-in for Goety's EverChargeSpell: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.magic;
 
-import com.Polarice3.Goety.api.magic.SpellType;
+import com.Polarice3.Goety.api.magic.*;
 
-public abstract class EverChargeSpell extends Spell {
-    protected EverChargeSpell(int cost, int cooldown, SpellType type) { super(cost, 0, cooldown, type); }
-}
+public abstract class EverChargeSpell extends Spell { protected EverChargeSpell(int c, int co, SpellType t) { super(c, 0, co, t); } }

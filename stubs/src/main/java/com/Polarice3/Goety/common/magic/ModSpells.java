@@ -1,13 +1,13 @@
 // Stand-in for Goety's ModSpells: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.magic;
 
-import com.Polarice3.Goety.api.magic.SpellType;
+import com.Polarice3.Goety.api.magic.*;
 import com.Polarice3.Goety.common.magic.spells.*;
-import com.Polarice3.Goety.common.magic.spells.necromancy.BlackguardSpell;
-import com.Polarice3.Goety.init.ModSounds;
-import net.minecraft.server.level.ServerLevel;
+import com.Polarice3.Goety.common.magic.spells.necromancy.*;
+import com.Polarice3.Goety.init.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ModSpells {
     public static final Spell SOUL_HEAL = new Spell(8, 0, 100, SpellType.NONE) {
@@ -22,6 +22,6 @@ public class ModSpells {
     public static final SpikeSpell SPIKE = new SpikeSpell();
     public static final BlackguardSpell BLACKGUARD = new BlackguardSpell();
     public static final ChargingSpell VOLLEY = new ChargingSpell(2, 40, SpellType.NONE, 10, 5, 3) {
-        public void SpellResult(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat stat) { MagicBoltSpell.shoot(level, caster, stat); }
+        public void SpellResult(ServerLevel l, LivingEntity c, ItemStack s, SpellStat st) { MagicBoltSpell.shoot(l, c, st); }
     };
 }

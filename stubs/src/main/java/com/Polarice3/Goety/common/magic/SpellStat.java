@@ -6,11 +6,11 @@ public class SpellStat {
     public double radius;
     public float velocity;
 
-    public SpellStat(int potency, int duration, int range, double radius, float velocity) { this.potency = potency; this.duration = duration; this.range = range; this.radius = radius; this.velocity = velocity; }
+    public SpellStat(int p, int d, int r, double ra, float v) { this.potency = p; this.duration = d; this.range = r; this.radius = ra; this.velocity = v; }
     public int getPotency() { return potency; }
     public int getDuration() { return duration; }
     public int getRange() { return range; }
     public double getRadius() { return radius; }
     public float getVelocity() { return velocity; }
-    public SpellStat setRadius(double radius) { this.radius = radius; return this; }
+    public SpellStat setRadius(double r) { this.radius = r; return this; }
 }

@@ -4,6 +4,6 @@ package com.Polarice3.Goety.common.research;
 public class Research {
     private final String id;
 
-    public Research(String id) { this.id = id; }
+    public Research(String i) { this.id = i; }
     public String getId() { return id; }
 }

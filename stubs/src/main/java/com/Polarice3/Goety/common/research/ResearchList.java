@@ -6,6 +6,6 @@ import java.util.*;
 public class ResearchList {
     private static final Map<String, Research> RESEARCH = new HashMap<>();
 
-    public static void registerResearch(String id, Research research) { RESEARCH.put(id, research); }
-    public static Research getResearch(String id) { return RESEARCH.get(id); }
+    public static void registerResearch(String i, Research r) { RESEARCH.put(i, r); }
+    public static Research getResearch(String i) { return RESEARCH.get(i); }
 }

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's EntityModelSet: plain, for running the mod outside the game.
 package net.minecraft.client.model.geom;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
+import java.util.*;
+import net.minecraft.client.model.geom.builders.*;
 
 public class EntityModelSet {
     public final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();

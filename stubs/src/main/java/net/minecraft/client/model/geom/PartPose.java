@@ -1,13 +1,7 @@
 // Stand-in for Minecraft's PartPose: plain, for running the mod outside the game.
 package net.minecraft.client.model.geom;
 
-public class PartPose {
-    public final float x, y, z, xRot, yRot, zRot;
-
-    public PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
-        this.x = x; this.y = y; this.z = z; this.xRot = xRot; this.yRot = yRot; this.zRot = zRot;
-    }
-
+public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
     public static PartPose m_171419_(float x, float y, float z) { return new PartPose(x, y, z, 0, 0, 0); }
-    public static PartPose m_171423_(float x, float y, float z, float xRot, float yRot, float zRot) { return new PartPose(x, y, z, xRot, yRot, zRot); }
+    public static PartPose m_171423_(float x, float y, float z, float xR, float yR, float zR) { return new PartPose(x, y, z, xR, yR, zR); }
 }

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's EntityRenderDispatcher: plain, for running the mod outside the game.
 package net.minecraft.client.renderer.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.entity.player.*;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderDispatcher {
     public final EntityRendererProvider.Context context;

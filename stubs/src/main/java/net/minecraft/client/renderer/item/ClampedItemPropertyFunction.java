@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's ClampedItemPropertyFunction: plain, for running the mod outside the game.
 package net.minecraft.client.renderer.item;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 @FunctionalInterface
-public interface ClampedItemPropertyFunction {
-    float m_142187_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
-    default float m_141951_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) { return Math.max(0, Math.min(1, m_142187_(stack, level, entity, seed))); }
-}
+public interface ClampedItemPropertyFunction { float m_142187_(ItemStack s, ClientLevel l, LivingEntity e, int se); }

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's AbstractSoundInstance: plain, for running the mod outside the game.
 package net.minecraft.client.resources.sounds;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
 
 public abstract class AbstractSoundInstance implements SoundInstance {
     public final SoundEvent event;
@@ -14,7 +13,7 @@ public abstract class AbstractSoundInstance implements SoundInstance {
     public boolean f_119578_;
     public int f_119579_;
 
-    protected AbstractSoundInstance(SoundEvent event, SoundSource source, RandomSource random) { this.event = event; this.source = source; this.random = random; }
+    protected AbstractSoundInstance(SoundEvent e, SoundSource s, RandomSource r) { this.event = e; this.source = s; this.random = r; }
 
     public SoundSource m_8070_() { return source; }
 }

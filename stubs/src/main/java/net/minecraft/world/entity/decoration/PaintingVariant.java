@@ -3,5 +3,5 @@ package net.minecraft.world.entity.decoration;
 
 public class PaintingVariant {
     public final int width, height;
-    public PaintingVariant(int width, int height) { this.width = width; this.height = height; }
+    public PaintingVariant(int w, int h) { this.width = w; this.height = h; }
 }

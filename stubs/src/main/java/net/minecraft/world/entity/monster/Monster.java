@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Monster: plain, for running the mod outside the game.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
-public class Monster extends net.minecraft.world.entity.PathfinderMob implements Enemy {
-    public Monster(EntityType<? extends Monster> type, net.minecraft.world.level.Level level) { super(type, level); }
+public class Monster extends PathfinderMob implements Enemy {
+    public Monster(EntityType<? extends Monster> t, net.minecraft.world.level.Level l) { super(t, l); }
 }

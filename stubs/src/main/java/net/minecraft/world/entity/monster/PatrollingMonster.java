@@ -2,5 +2,5 @@
 package net.minecraft.world.entity.monster;
 
 public class PatrollingMonster extends Monster {
-    public PatrollingMonster(net.minecraft.world.entity.EntityType<? extends PatrollingMonster> type, net.minecraft.world.level.Level level) { super(type, level); }
+    public PatrollingMonster(net.minecraft.world.entity.EntityType<? extends PatrollingMonster> t, net.minecraft.world.level.Level l) { super(t, l); }
 }

@@ -2,8 +2,8 @@
 package net.minecraft.world.entity.player;
 
 import java.util.*;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public class Inventory implements net.minecraft.world.Container {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.withSize(36, ItemStack.f_41583_), f_35975_ = NonNullList.withSize(4, ItemStack.f_41583_), f_35976_ = NonNullList.withSize(1, ItemStack.f_41583_);
@@ -14,5 +14,5 @@ public class Inventory implements net.minecraft.world.Container {
         return false;
     }
     public int getContainerSize() { return 41; }
-    public ItemStack getItem(int slot) { return slot < 36 ? f_35974_.get(slot) : slot < 40 ? f_35975_.get(slot - 36) : f_35976_.get(0); }
+    public ItemStack getItem(int s) { return s < 36 ? f_35974_.get(s) : s < 40 ? f_35975_.get(s - 36) : f_35976_.get(0); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.entity.projectile;
 
 public class AbstractHurtingProjectile extends Projectile {
-    public AbstractHurtingProjectile(net.minecraft.world.entity.EntityType<? extends AbstractHurtingProjectile> type, net.minecraft.world.level.Level level) { super(type, level); }
+    public AbstractHurtingProjectile(net.minecraft.world.entity.EntityType<? extends AbstractHurtingProjectile> t, net.minecraft.world.level.Level l) { super(t, l); }
 }

@@ -2,16 +2,16 @@
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 import static net.minecraft.util.Mth.*;
 
 public class Projectile extends Entity {
     public Entity owner;
-    public Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
+    public Projectile(EntityType<? extends Projectile> t, Level l) { super(t, l); }
     public void m_5602_(Entity e) { owner = e; }
     public Entity m_37282_() { return owner; }
-    protected void m_6532_(HitResult result) {}
+    protected void m_6532_(HitResult r) {}
     public void m_37251_(Entity shooter, float x, float y, float z, float velocity, float inaccuracy) {
         float r = DEG_TO_RAD;
         m_6686_(-m_14031_(y * r) * m_14089_(x * r), -m_14031_((x + z) * r), m_14089_(y * r) * m_14089_(x * r), velocity, inaccuracy);

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's ProjectileUtil: plain, for running the mod outside the game.
 package net.minecraft.world.entity.projectile;
 
-import java.util.Optional;
-import java.util.function.Predicate;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class ProjectileUtil {

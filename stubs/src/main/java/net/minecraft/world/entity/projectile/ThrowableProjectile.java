@@ -2,5 +2,5 @@
 package net.minecraft.world.entity.projectile;
 
 public class ThrowableProjectile extends Projectile {
-    public ThrowableProjectile(net.minecraft.world.entity.EntityType<? extends ThrowableProjectile> type, net.minecraft.world.level.Level level) { super(type, level); }
+    public ThrowableProjectile(net.minecraft.world.entity.EntityType<? extends ThrowableProjectile> t, net.minecraft.world.level.Level l) { super(t, l); }
 }

@@ -3,6 +3,6 @@ package net.minecraft.world.entity.raid;
 
 public class Raider extends net.minecraft.world.entity.monster.PatrollingMonster {
     public Raid raid;
-    public Raider(net.minecraft.world.entity.EntityType<? extends Raider> type, net.minecraft.world.level.Level level) { super(type, level); }
+    public Raider(net.minecraft.world.entity.EntityType<? extends Raider> t, net.minecraft.world.level.Level l) { super(t, l); }
     public Raid m_37885_() { return raid; }
 }

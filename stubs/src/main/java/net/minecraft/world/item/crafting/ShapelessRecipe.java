@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's ShapelessRecipe: plain, for running the mod outside the game.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
-import net.minecraft.world.inventory.CraftingContainer;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 
 public class ShapelessRecipe {
     private final ResourceLocation id;
@@ -22,7 +22,7 @@ public class ShapelessRecipe {
     public CraftingBookCategory m_245232_() { return category; }
     public ItemStack getResult() { return result; }
     public NonNullList<Ingredient> m_7527_() { return ingredients; }
-    // No item here has a crafting remainder, so every slot is left empty.
-    public NonNullList<ItemStack> getRemainingItems(CraftingContainer grid) { return NonNullList.withSize(grid.getContainerSize(), ItemStack.EMPTY); }
-    public NonNullList<ItemStack> m_7457_(Container container) { return getRemainingItems((CraftingContainer) container); }
+    // No item here has a remainder.
+    public NonNullList<ItemStack> getRemainingItems(CraftingContainer g) { return NonNullList.withSize(g.getContainerSize(), ItemStack.EMPTY); }
+    public NonNullList<ItemStack> m_7457_(Container c) { return getRemainingItems((CraftingContainer) c); }
 }

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's EnchantmentHelper: plain, for running the mod outside the game.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.item.*;
 
 public class EnchantmentHelper {
-    // Levels live in the stack's "Enchantments" compound, keyed by enchantment id.
     public static int m_44843_(Enchantment e, ItemStack stack) {
         return stack.m_41783_() == null ? 0 : stack.m_41783_().m_128469_("Enchantments").m_128451_(String.valueOf(BuiltInRegistries.ENCHANTMENT.m_7981_(e)));
     }

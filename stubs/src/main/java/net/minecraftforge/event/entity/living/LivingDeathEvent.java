@@ -1,13 +1,13 @@
 // Stand-in for Forge's LivingDeathEvent: plain, for running the mod outside the game.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
 
 public class LivingDeathEvent extends LivingEvent {
     private final DamageSource source;
 
-    public LivingDeathEvent(LivingEntity entity, DamageSource source) { super(entity); this.source = source; }
+    public LivingDeathEvent(LivingEntity e, DamageSource s) { super(e); this.source = s; }
 
     public DamageSource getSource() { return source; }
 }

@@ -1,16 +1,16 @@
 // Stand-in for Forge's LivingDropsEvent: plain, for running the mod outside the game.
 package net.minecraftforge.event.entity.living;
 
-import java.util.Collection;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
+import java.util.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
 
 public class LivingDropsEvent extends LivingEvent {
     private final DamageSource source;
     private final Collection<ItemEntity> drops;
 
-    public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops) { super(entity); this.source = source; this.drops = drops; }
+    public LivingDropsEvent(LivingEntity e, DamageSource s, Collection<ItemEntity> d) { super(e); this.source = s; this.drops = d; }
 
     public DamageSource getSource() { return source; }
     public Collection<ItemEntity> getDrops() { return drops; }

@@ -1,16 +1,16 @@
 // Stand-in for Forge's LootingLevelEvent: plain, for running the mod outside the game.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
 
 public class LootingLevelEvent extends LivingEvent {
     private final DamageSource damageSource;
     private int lootingLevel;
 
-    public LootingLevelEvent(LivingEntity entity, DamageSource damageSource, int lootingLevel) { super(entity); this.damageSource = damageSource; this.lootingLevel = lootingLevel; }
+    public LootingLevelEvent(LivingEntity e, DamageSource d, int l) { super(e); this.damageSource = d; this.lootingLevel = l; }
 
     public DamageSource getDamageSource() { return damageSource; }
     public int getLootingLevel() { return lootingLevel; }
-    public void setLootingLevel(int lootingLevel) { this.lootingLevel = lootingLevel; }
+    public void setLootingLevel(int l) { this.lootingLevel = l; }
 }

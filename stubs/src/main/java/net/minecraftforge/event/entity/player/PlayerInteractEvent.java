@@ -1,32 +1,29 @@
 // Stand-in for Forge's PlayerInteractEvent: plain, for running the mod outside the game.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.event.entity.living.*;
 
 public class PlayerInteractEvent extends LivingEvent {
     private final InteractionHand hand;
 
-    public PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }
+    public PlayerInteractEvent(Player p, InteractionHand h) { super(p); this.hand = h; }
 
-    @Override
     public Player getEntity() { return (Player) super.getEntity(); }
     public InteractionHand getHand() { return hand; }
     public ItemStack getItemStack() { return getEntity().m_21120_(hand); }
     public Level getLevel() { return getEntity().m_9236_(); }
 
-    public static class RightClickItem extends PlayerInteractEvent {
-        public RightClickItem(Player player, InteractionHand hand) { super(player, hand); }
-    }
+    public static class RightClickItem extends PlayerInteractEvent { public RightClickItem(Player p, InteractionHand h) { super(p, h); } }
 
     public static class EntityInteract extends PlayerInteractEvent {
         private final Entity target;
 
-        public EntityInteract(Player player, InteractionHand hand, Entity target) { super(player, hand); this.target = target; }
+        public EntityInteract(Player p, InteractionHand h, Entity t) { super(p, h); this.target = t; }
 
         public Entity getTarget() { return target; }
     }

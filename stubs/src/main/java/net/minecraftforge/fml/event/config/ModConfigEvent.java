@@ -1,17 +1,6 @@
 // Stand-in for Forge's ModConfigEvent: plain, for running the mod outside the game.
 package net.minecraftforge.fml.event.config;
 
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.eventbus.api.*;
 
-public class ModConfigEvent extends Event {
-    private final ModConfig config;
-
-    public ModConfigEvent(ModConfig config) { this.config = config; }
-
-    public ModConfig getConfig() { return config; }
-
-    public static class Loading extends ModConfigEvent {
-        public Loading(ModConfig config) { super(config); }
-    }
-}
+public class ModConfigEvent extends Event { public static class Loading extends ModConfigEvent {} }

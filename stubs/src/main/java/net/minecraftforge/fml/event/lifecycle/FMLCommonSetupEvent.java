@@ -1,12 +1,11 @@
 // Stand-in for Forge's FMLCommonSetupEvent: plain, for running the mod outside the game.
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class FMLCommonSetupEvent extends Event {
     public final List<Runnable> work = new ArrayList<>();
 
-    public void enqueueWork(Runnable task) { work.add(task); }
+    public void enqueueWork(Runnable t) { work.add(t); }
 }

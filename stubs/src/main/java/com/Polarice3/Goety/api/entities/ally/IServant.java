@@ -1,9 +1,6 @@
 // Stand-in for Goety's IServant: plain, for running the mod outside the game.
 package com.Polarice3.Goety.api.entities.ally;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
-public interface IServant {
-    LivingEntity getTrueOwner();
-    void setTrueOwner(LivingEntity owner);
-}
+public interface IServant { LivingEntity getTrueOwner(); void setTrueOwner(LivingEntity o); }

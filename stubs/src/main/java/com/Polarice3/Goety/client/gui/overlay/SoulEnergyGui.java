@@ -1,13 +1,13 @@
 // Stand-in for Goety's SoulEnergyGui: plain, for running the mod outside the game.
 package com.Polarice3.Goety.client.gui.overlay;
 
-import com.Polarice3.Goety.config.MainConfig;
-import com.Polarice3.Goety.utils.SEHelper;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.client.gui.overlay.ForgeGui;
+import com.Polarice3.Goety.config.*;
+import com.Polarice3.Goety.utils.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.client.gui.overlay.*;
 
 public class SoulEnergyGui {
     static final ResourceLocation TEXTURE = new ResourceLocation("goety", "textures/gui/soul_energy.png");

@@ -1,16 +1,16 @@
 // Stand-in for Goety's PlushieBlockEntityRenderer: plain, for running the mod outside the game.
 package com.Polarice3.Goety.client.render.block;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
+import com.mojang.blaze3d.vertex.*;
+import com.mojang.math.*;
 import java.util.*;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.renderer.*;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
 
 public class PlushieBlockEntityRenderer {
     private static final ModelPart CUBE = new ModelPart(List.<float[]>of(new float[]{0, 0, 0, 0, 0, 16, 16, 16, 0, 0}), Map.of());

@@ -1,12 +1,12 @@
 // Stand-in for Goety's RipperModel: plain, for running the mod outside the game.
 package com.Polarice3.Goety.client.render.model;
 
-import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.Mth;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
 
 public class RipperModel<T extends LivingEntity> extends HierarchicalModel<T> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("goety", "ripper"), "main");

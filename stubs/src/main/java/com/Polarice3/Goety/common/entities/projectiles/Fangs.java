@@ -1,15 +1,15 @@
 // Stand-in for Goety's Fangs: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.entities.projectiles;
 
-import com.Polarice3.Goety.common.entities.ModEntityType;
+import com.Polarice3.Goety.common.entities.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Fangs extends Entity {
     public LivingEntity owner;
     public int warmupDelayTicks;
-    public Fangs(EntityType<? extends Fangs> type, Level level) { super(type, level); }
-    public Fangs(Level level, double x, double y, double z, int warmup, LivingEntity owner) { this(ModEntityType.FANGS.get(), level); m_6034_(x, y, z); warmupDelayTicks = warmup; this.owner = owner; }
+    public Fangs(EntityType<? extends Fangs> t, Level l) { super(t, l); }
+    public Fangs(Level l, double x, double y, double z, int w, LivingEntity o) { this(ModEntityType.FANGS.get(), l); m_6034_(x, y, z); warmupDelayTicks = w; this.owner = o; }
     public LivingEntity getOwner() { return owner; }
     public void m_8119_() {
         super.m_8119_();
@@ -17,6 +17,6 @@ public class Fangs extends Entity {
         for (LivingEntity e : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(0.2))) strike(e);
         m_146870_();
     }
-    protected void strike(LivingEntity target) { dealDamageTo(target); }
-    public void dealDamageTo(LivingEntity target) { if (target.m_6084_() && target != owner) target.m_6469_(m_269291_().m_269104_(this, owner), 6.0F); }
+    protected void strike(LivingEntity t) { dealDamageTo(t); }
+    public void dealDamageTo(LivingEntity t) { if (t.m_6084_() && t != owner) t.m_6469_(m_269291_().m_269104_(this, owner), 6.0F); }
 }

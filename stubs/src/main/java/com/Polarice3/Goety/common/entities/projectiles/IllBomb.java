@@ -1,12 +1,12 @@
 // Stand-in for Goety's IllBomb: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.entities.projectiles;
 
-import com.Polarice3.Goety.common.entities.ModEntityType;
+import com.Polarice3.Goety.common.entities.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.projectile.ThrowableProjectile;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
 
 public class IllBomb extends ThrowableProjectile {
-    public IllBomb(EntityType<? extends IllBomb> type, Level level) { super(type, level); }
-    public IllBomb(LivingEntity owner, Level level) { this(ModEntityType.ILL_BOMB.get(), level); m_5602_(owner); m_6034_(owner.m_20185_(), owner.m_20188_() - 0.1, owner.m_20189_()); }
+    public IllBomb(EntityType<? extends IllBomb> t, Level l) { super(t, l); }
+    public IllBomb(LivingEntity o, Level l) { this(ModEntityType.ILL_BOMB.get(), l); m_5602_(o); m_6034_(o.m_20185_(), o.m_20188_() - 0.1, o.m_20189_()); }
 }

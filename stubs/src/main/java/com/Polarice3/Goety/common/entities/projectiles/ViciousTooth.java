@@ -1,13 +1,13 @@
 // Stand-in for Goety's ViciousTooth: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.entities.projectiles;
 
-import com.Polarice3.Goety.common.entities.ModEntityType;
+import com.Polarice3.Goety.common.entities.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class ViciousTooth extends Fangs {
-    public ViciousTooth(EntityType<? extends ViciousTooth> type, Level level) { super(type, level); }
-    public ViciousTooth(Level level, double x, double y, double z, int warmup, LivingEntity owner) { this(ModEntityType.VICIOUS_TOOTH.get(), level); m_6034_(x, y, z); warmupDelayTicks = warmup; this.owner = owner; }
-    protected void strike(LivingEntity target) { damageTargets(target); }
-    public void damageTargets(LivingEntity target) { if (target.m_6084_() && target != owner) target.m_6469_(m_269291_().m_269104_(this, owner), 8.0F); }
+    public ViciousTooth(EntityType<? extends ViciousTooth> t, Level l) { super(t, l); }
+    public ViciousTooth(Level l, double x, double y, double z, int w, LivingEntity o) { this(ModEntityType.VICIOUS_TOOTH.get(), l); m_6034_(x, y, z); warmupDelayTicks = w; this.owner = o; }
+    protected void strike(LivingEntity t) { damageTargets(t); }
+    public void damageTargets(LivingEntity t) { if (t.m_6084_() && t != owner) t.m_6469_(m_269291_().m_269104_(this, owner), 8.0F); }
 }

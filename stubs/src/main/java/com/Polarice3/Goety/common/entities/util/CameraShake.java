@@ -1,15 +1,15 @@
 // Stand-in for Goety's CameraShake: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.entities.util;
 
-import com.Polarice3.Goety.common.entities.ModEntityType;
+import com.Polarice3.Goety.common.entities.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class CameraShake extends Entity {
     public float radius, magnitude;
     public int duration, fadeDuration;
-    public CameraShake(EntityType<? extends CameraShake> type, Level level) { super(type, level); }
+    public CameraShake(EntityType<? extends CameraShake> t, Level l) { super(t, l); }
     public static void cameraShake(Level level, Vec3 pos, float radius, float magnitude, int duration, int fadeDuration) {
         CameraShake s = new CameraShake(ModEntityType.CAMERA_SHAKE.get(), level);
         s.m_146884_(pos); s.radius = radius; s.magnitude = magnitude; s.duration = duration; s.fadeDuration = fadeDuration;

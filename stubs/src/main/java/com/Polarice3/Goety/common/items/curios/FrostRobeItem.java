@@ -1,12 +1,12 @@
 // Stand-in for Goety's FrostRobeItem: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.items.curios;
 
-import com.Polarice3.Goety.init.ModAttributes;
+import com.Polarice3.Goety.init.*;
 import com.google.common.collect.*;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.item.ItemStack;
-import top.theillusivec4.curios.api.SlotContext;
+import net.minecraft.world.item.*;
+import top.theillusivec4.curios.api.*;
 
 public class FrostRobeItem extends SingleStackItem {
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {

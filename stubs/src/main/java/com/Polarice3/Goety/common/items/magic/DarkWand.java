@@ -2,21 +2,20 @@
 package com.Polarice3.Goety.common.items.magic;
 
 import com.Polarice3.Goety.api.items.magic.*;
-import com.Polarice3.Goety.api.magic.ISpell;
-import com.Polarice3.Goety.common.magic.ChargingSpell;
+import com.Polarice3.Goety.api.magic.*;
+import com.Polarice3.Goety.common.magic.*;
 import com.Polarice3.Goety.utils.*;
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.core.particles.*;
+import net.minecraft.nbt.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class DarkWand extends Item implements IWand {
     public DarkWand() { super(new Item.Properties().m_41487_(1)); }
 
-    // Spends "Soul Use" souls and cools the focus down (a charging spell once all its shots are fired).
     public void MagicResults(ItemStack stack, Level level, LivingEntity caster, ISpell spell) {
         ItemStack focus = IWand.getFocus(stack);
         CompoundTag tag = stack.m_41784_();
@@ -34,6 +33,6 @@ public class DarkWand extends Item implements IWand {
     public void useParticles(Level level, LivingEntity caster, ItemStack stack, ISpell spell) {
         if (level instanceof ServerLevel server) server.m_8767_(ParticleTypes.f_123809_, caster.m_20185_(), caster.m_20188_(), caster.m_20189_(), 1, 0.3D, 0.3D, 0.3D, 0.0D);
     }
-    public int Cooldown(ItemStack stack) { return IWand.getFocus(stack).m_41720_() instanceof IFocus f && f.getSpell() instanceof ChargingSpell c ? c.Cooldown() : 0; }
-    public void increaseShots(ItemStack stack) { stack.m_41784_().m_128405_("Shots", stack.m_41784_().m_128451_("Shots") + 1); }
+    public int Cooldown(ItemStack s) { return IWand.getFocus(s).m_41720_() instanceof IFocus f && f.getSpell() instanceof ChargingSpell c ? c.Cooldown() : 0; }
+    public void increaseShots(ItemStack s) { s.m_41784_().m_128405_("Shots", s.m_41784_().m_128451_("Shots") + 1); }
 }

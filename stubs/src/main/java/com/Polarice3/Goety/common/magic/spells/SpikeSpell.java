@@ -1,12 +1,12 @@
 // Stand-in for Goety's SpikeSpell: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.magic.spells;
 
-import com.Polarice3.Goety.api.magic.SpellType;
+import com.Polarice3.Goety.api.magic.*;
 import com.Polarice3.Goety.common.magic.*;
-import com.Polarice3.Goety.utils.WandUtil;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
+import com.Polarice3.Goety.utils.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public class SpikeSpell extends Spell {
     public SpikeSpell() { super(10, 20, 60, SpellType.NONE); }

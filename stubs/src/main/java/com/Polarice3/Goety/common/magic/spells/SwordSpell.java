@@ -1,21 +1,21 @@
 // Stand-in for Goety's SwordSpell: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.magic.spells;
 
-import com.Polarice3.Goety.api.magic.SpellType;
-import com.Polarice3.Goety.common.enchantments.ModEnchantments;
-import com.Polarice3.Goety.common.entities.projectiles.SwordProjectile;
+import com.Polarice3.Goety.api.magic.*;
+import com.Polarice3.Goety.common.enchantments.*;
+import com.Polarice3.Goety.common.entities.projectiles.*;
 import com.Polarice3.Goety.common.magic.*;
-import com.Polarice3.Goety.init.ModTags;
+import com.Polarice3.Goety.init.*;
 import com.Polarice3.Goety.utils.*;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.item.*;
 
 public class SwordSpell extends Spell {
     public SwordSpell() { super(8, 0, 20, SpellType.NONE); }
     static boolean shootable(ItemStack s) { return s.m_41720_() instanceof SwordItem || s.m_204117_(ModTags.Items.MAGIC_SWORD_SHOOTABLE); }
-    public boolean conditionsMet(ServerLevel level, LivingEntity caster, SpellStat stat) { return shootable(caster.m_21205_()) || shootable(caster.m_21206_()); }
+    public boolean conditionsMet(ServerLevel l, LivingEntity c, SpellStat s) { return shootable(c.m_21205_()) || shootable(c.m_21206_()); }
     public void SpellResult(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat stat) {
         ItemStack sword = shootable(caster.m_21205_()) ? caster.m_21205_() : caster.m_21206_();
         if (shootable(sword)) {

@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's LayerDefinition: plain, for running the mod outside the game.
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 
 public class LayerDefinition {
     private final MeshDefinition mesh;
-    public final int texWidth, texHeight;
+    private LayerDefinition(MeshDefinition m) { this.mesh = m; }
 
-    private LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight) { this.mesh = mesh; this.texWidth = texWidth; this.texHeight = texHeight; }
-
-    public static LayerDefinition m_171565_(MeshDefinition mesh, int texWidth, int texHeight) { return new LayerDefinition(mesh, texWidth, texHeight); }
+    public static LayerDefinition m_171565_(MeshDefinition m, int t, int te) { return new LayerDefinition(m); }
     public ModelPart m_171564_() { return mesh.m_171576_().m_171583_(); }
 }

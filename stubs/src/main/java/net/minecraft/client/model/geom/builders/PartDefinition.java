@@ -1,17 +1,15 @@
 // Stand-in for Minecraft's PartDefinition: plain, for running the mod outside the game.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
     private final CubeListBuilder cubes;
     private final PartPose pose;
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
-    public PartDefinition(CubeListBuilder cubes, PartPose pose) { this.cubes = cubes; this.pose = pose; }
+    public PartDefinition(CubeListBuilder c, PartPose p) { this.cubes = c; this.pose = p; }
 
     public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
         PartDefinition child = new PartDefinition(cubes, pose);

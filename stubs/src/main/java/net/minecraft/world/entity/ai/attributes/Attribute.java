@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    public final String descriptionId;
     public final double defaultValue;
-    public Attribute(String descriptionId, double defaultValue) { this.descriptionId = descriptionId; this.defaultValue = defaultValue; }
+    public Attribute(String d, double de) { this.defaultValue = de; }
 }

@@ -5,13 +5,12 @@ import java.util.*;
 import static net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.*;
 
 public class AttributeInstance {
-    public final Attribute attribute;
     public final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
     public double base;
-    public AttributeInstance(Attribute attribute) { this.attribute = attribute; base = attribute.defaultValue; }
+    public AttributeInstance(Attribute a) { base = a.defaultValue; }
     public void m_22118_(AttributeModifier m) { modifiers.put(m.m_22209_(), m); }
-    public void m_22120_(UUID id) { modifiers.remove(id); }
-    public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
+    public void m_22120_(UUID i) { modifiers.remove(i); }
+    public AttributeModifier m_22111_(UUID i) { return modifiers.get(i); }
     public double m_22135_() {
         double b = base, v;
         for (AttributeModifier m : modifiers.values()) if (m.operation == ADDITION) b += m.amount;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's AttributeModifier: plain, for running the mod outside the game.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.UUID;
+import java.util.*;
 
 public class AttributeModifier {
     public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
@@ -9,6 +9,6 @@ public class AttributeModifier {
     public final String name;
     public final double amount;
     public final Operation operation;
-    public AttributeModifier(UUID id, String name, double amount, Operation operation) { this.id = id; this.name = name; this.amount = amount; this.operation = operation; }
+    public AttributeModifier(UUID i, String n, double a, Operation o) { this.id = i; this.name = n; this.amount = a; this.operation = o; }
     public UUID m_22209_() { return id; }
 }

@@ -1,11 +1,6 @@
 // Stand-in for Minecraft's BlockState: plain, for running the mod outside the game.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
-public class BlockState {
-    private final Block block;
-
-    public BlockState(Block block) { this.block = block; }
-    public Block m_60734_() { return block; }
-}
+public record BlockState(Block block) { public Block m_60734_() { return block; } }

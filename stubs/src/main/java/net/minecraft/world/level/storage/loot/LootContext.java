@@ -1,15 +1,7 @@
 // Stand-in for Minecraft's LootContext: plain, for running the mod outside the game.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.player.*;
 
-public class LootContext {
-    public final RandomSource random;
-    public final Entity thisEntity;
-    public final Player killerPlayer;
-    public final int lootingLevel;
-
-    public LootContext(RandomSource random, Entity thisEntity, Player killerPlayer, int lootingLevel) { this.random = random; this.thisEntity = thisEntity; this.killerPlayer = killerPlayer; this.lootingLevel = lootingLevel; }
-}
+public record LootContext(RandomSource random, Player killerPlayer, int lootingLevel) {}

@@ -1,22 +1,20 @@
 // Stand-in for Curios' ICurioItem: plain, for running the mod outside the game.
 package top.theillusivec4.curios.api.type.capability;
 
-import com.google.common.collect.HashMultimap;
-import com.google.common.collect.Multimap;
-import java.util.UUID;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.item.ItemStack;
-import top.theillusivec4.curios.api.SlotContext;
+import com.google.common.collect.*;
+import java.util.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import top.theillusivec4.curios.api.*;
 
 public interface ICurioItem {
-    default void curioTick(SlotContext slotContext, ItemStack stack) {}
+    default void curioTick(SlotContext s, ItemStack st) {}
 
-    default boolean canEquip(SlotContext slotContext, ItemStack stack) { return true; }
+    default boolean canEquip(SlotContext s, ItemStack st) { return true; }
 
-    default Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) { return HashMultimap.create(); }
+    default Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext s, UUID u, ItemStack st) { return HashMultimap.create(); }
 
-    default int getLootingLevel(SlotContext slotContext, DamageSource source, LivingEntity target, int baseLooting, ItemStack stack) { return 0; }
+    default int getLootingLevel(SlotContext s, DamageSource so, LivingEntity t, int b, ItemStack st) { return 0; }
 }

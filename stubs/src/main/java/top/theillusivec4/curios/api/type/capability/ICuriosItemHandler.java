@@ -1,33 +1,24 @@
 // Stand-in for Curios' ICuriosItemHandler: plain, for running the mod outside the game.
 package top.theillusivec4.curios.api.type.capability;
 
-import java.util.Arrays;
-import java.util.List;
-import java.util.Optional;
-import java.util.UUID;
-import java.util.function.Predicate;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.items.IItemHandlerModifiable;
-import top.theillusivec4.curios.api.SlotContext;
-import top.theillusivec4.curios.api.SlotResult;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.items.*;
+import top.theillusivec4.curios.api.*;
 
-// One stack and one visible flag per named slot.
 public class ICuriosItemHandler {
     public static final List<String> SLOTS = List.of("head", "necklace", "back", "body", "belt", "ring", "charm");
     private final LivingEntity entity;
     private final ItemStack[] stacks = new ItemStack[SLOTS.size()];
     private final boolean[] visible = new boolean[SLOTS.size()];
 
-    public ICuriosItemHandler(LivingEntity entity) {
-        this.entity = entity;
-        Arrays.fill(stacks, ItemStack.f_41583_);
-        Arrays.fill(visible, true);
-    }
+    public ICuriosItemHandler(LivingEntity e) { this.entity = e; Arrays.fill(stacks, ItemStack.f_41583_); Arrays.fill(visible, true); }
 
     public SlotContext context(int i) { return new SlotContext(SLOTS.get(i), entity, 0, false, visible[i]); }
 
@@ -40,7 +31,7 @@ public class ICuriosItemHandler {
         return new IItemHandlerModifiable() {
             public int getSlots() { return stacks.length; }
             public ItemStack getStackInSlot(int i) { return stacks[i]; }
-            public void setStackInSlot(int i, ItemStack stack) { set(i, stack); }
+            public void setStackInSlot(int i, ItemStack s) { set(i, s); }
             public ItemStack insertItem(int i, ItemStack stack, boolean simulate) {
                 if (!stacks[i].m_41619_() || !accepts(i, stack)) return stack;
                 if (!simulate) set(i, stack);
@@ -56,33 +47,22 @@ public class ICuriosItemHandler {
         return true;
     }
 
-    // A stack fits a slot only if it is in the item tag curios:<slot> and its ICurioItem allows it.
     private boolean accepts(int i, ItemStack stack) {
         return stack.m_204117_(TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("curios", SLOTS.get(i))))
                 && !(stack.m_41720_() instanceof ICurioItem curio && !curio.canEquip(context(i), stack));
     }
 
-    public ItemStack unequip(String slot) {
-        int i = SLOTS.indexOf(slot);
-        ItemStack old = stacks[i];
-        set(i, ItemStack.f_41583_);
-        return old;
-    }
+    public ItemStack unequip(String s) { int i = SLOTS.indexOf(s); ItemStack old = stacks[i]; set(i, ItemStack.f_41583_); return old; }
 
-    public void setVisible(String slot, boolean shown) { visible[SLOTS.indexOf(slot)] = shown; }
+    public void setVisible(String s, boolean sh) { visible[SLOTS.indexOf(s)] = sh; }
 
-    private void set(int i, ItemStack stack) {
-        applyModifiers(i, false);
-        stacks[i] = stack;
-        applyModifiers(i, true);
-    }
+    private void set(int i, ItemStack s) { applyModifiers(i, false); stacks[i] = s; applyModifiers(i, true); }
 
     private void applyModifiers(int i, boolean add) {
         if (!(stacks[i].m_41720_() instanceof ICurioItem curio)) return;
         UUID uuid = UUID.nameUUIDFromBytes((SLOTS.get(i) + 0).getBytes());
         curio.getAttributeModifiers(context(i), uuid, stacks[i]).forEach((attribute, modifier) -> {
             AttributeInstance inst = entity.m_21051_(attribute);
-            if (inst == null) return;
             inst.m_22120_(modifier.m_22209_());
             if (add) inst.m_22118_(modifier);
         });

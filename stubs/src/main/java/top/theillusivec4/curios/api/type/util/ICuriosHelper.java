@@ -1,16 +1,14 @@
 // Stand-in for Curios' ICuriosHelper: plain, for running the mod outside the game.
 package top.theillusivec4.curios.api.type.util;
 
-import java.util.Optional;
-import java.util.function.Predicate;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.SlotResult;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import top.theillusivec4.curios.api.*;
 
 public interface ICuriosHelper {
-    default Optional<SlotResult> findFirstCurio(LivingEntity entity, Item item) { return findFirstCurio(entity, s -> s.m_150930_(item)); }
+    default Optional<SlotResult> findFirstCurio(LivingEntity e, Item i) { return findFirstCurio(e, s -> s.m_150930_(i)); }
 
     default Optional<SlotResult> findFirstCurio(LivingEntity entity, Predicate<ItemStack> filter) {
         return CuriosApi.getCuriosInventory(entity).resolve().flatMap(h -> h.findFirstCurio(filter));

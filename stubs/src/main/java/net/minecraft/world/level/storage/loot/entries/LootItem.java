@@ -1,21 +1,19 @@
 // Stand-in for Minecraft's LootItem: plain, for running the mod outside the game.
 package net.minecraft.world.level.storage.loot.entries;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.functions.*;
 
 public class LootItem {
     public final Item item;
     public final List<LootItemFunction> functions = new ArrayList<>();
 
-    private LootItem(Item item) { this.item = item; }
-    public static Builder m_79579_(ItemLike item) { return new Builder(item.m_5456_()); }
+    private LootItem(Item i) { this.item = i; }
+    public static Builder m_79579_(ItemLike i) { return new Builder(i.m_5456_()); }
 
     public void createItemStack(Consumer<ItemStack> out, LootContext ctx) {
         ItemStack stack = new ItemStack(item);
@@ -26,8 +24,8 @@ public class LootItem {
     public static class Builder {
         private final LootItem entry;
 
-        private Builder(Item item) { entry = new LootItem(item); }
-        public Builder m_79078_(LootItemFunction.Builder function) { entry.functions.add(function.m_7453_()); return this; }
+        private Builder(Item i) { entry = new LootItem(i); }
+        public Builder m_79078_(LootItemFunction.Builder f) { entry.functions.add(f.m_7453_()); return this; }
         public LootItem build() { return entry; }
     }
 }

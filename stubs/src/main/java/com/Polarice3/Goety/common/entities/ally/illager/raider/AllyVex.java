@@ -1,10 +1,8 @@
 // Stand-in for Goety's AllyVex: plain, for running the mod outside the game.
 package com.Polarice3.Goety.common.entities.ally.illager.raider;
 
-import com.Polarice3.Goety.common.entities.neutral.Owned;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import com.Polarice3.Goety.common.entities.neutral.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
-public class AllyVex extends Owned {
-    public AllyVex(EntityType<? extends AllyVex> type, Level level) { super(type, level); }
-}
+public class AllyVex extends Owned { public AllyVex(EntityType<? extends AllyVex> t, Level l) { super(t, l); } }
