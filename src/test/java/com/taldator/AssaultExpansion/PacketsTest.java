@@ -104,6 +104,7 @@ class PacketsTest {
         CHANNEL.sendToServer(new OpenFocusBagPacket());
         FocusBagContainer m = assertInstanceOf(FocusBagContainer.class, p.f_36096_);
         assertSame(r, m.stack);
+        assertEquals(r.m_41786_().getString(), p.menuTitle.getString());
         assertSame(r, m.handler.stack);
         assertEquals(11, m.handler.getSlots());
         assertSame(p.m_150109_(), m.inventory);

@@ -44,6 +44,8 @@ class StartTest {
     void creativeTabListsTheItemsInOrderAndThePaintingsOnlyWithGoety() throws Exception {
         CreativeModeTab tab = ModCreativeModeTabs.TAB.get();
         assertSame(tab, BuiltInRegistries.CREATIVE_MODE_TAB.m_7745_(id("assault_expansion")));
+        assertEquals("Assault Expansion", tab.title.getString());
+        assertSame(MAGIC_RUBY.get(), tab.icon.get().m_41720_());
         String items = "magic_ruby frozen_tear pale_steel_nugget ruby_scroll ruby_pass royal_summons magic_crown emerald_bow conquest_belt"
             + " sorcerer_robe stone_sorcerer_robe iron_sorcerer_robe gold_sorcerer_robe emerald_sorcerer_robe diamond_sorcerer_robe ruby_sorcerer_robe"
             + " minister_hat_2 minister_hat_3 minister_robe minister_robe_2 minister_robe_3 magic_mastery_necklace stone_magic_mastery_necklace"
