@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.*;
+import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.player.*;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.*;
@@ -202,6 +203,11 @@ class ClientRenderTest {
         layer.m_6494_(new PoseStack(), drawn, 0, ripper, 0, 0, 0, 0, 0, 0);
         assertEquals(List.of(((RipperArmorItem) GOLD_RIPPER_ARMOR.get()).getTexture().m_135815_()), textures(drawn));
         assertFalse(drawn.buffers.get(0).parts.isEmpty());
+        // The armour's jaw follows the bite by the partial tick (0.5), not by the age in ticks (3).
+        ripper.bitingTick = 8;
+        layer.m_6494_(new PoseStack(), drawn, 0, ripper, 0, 0, 0.5F, 3.0F, 0, 0);
+        ModelPart jaw = drawn.buffers.get(1).parts.get(0).m_171324_("maw").m_171324_("lower_maw");
+        assertEquals(55.26, Math.toDegrees(jaw.f_104203_), 0.01);
 
         List<IClientItemExtensions> ext = new ArrayList<>();
         PALE_STEEL_LEGGINGS.get().initializeClient(ext::add);

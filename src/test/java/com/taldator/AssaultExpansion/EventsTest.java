@@ -14,6 +14,7 @@ import com.Polarice3.Goety.common.entities.ally.illager.raider.RipperServant;
 import com.Polarice3.Goety.common.entities.hostile.illagers.*;
 import com.Polarice3.Goety.init.ModSounds;
 import com.Polarice3.Goety.utils.SEHelper;
+import com.Polarice3.Goety.utils.TotemFinder;
 import com.taldator.AssaultExpansion.item.RipperArmorItem;
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
@@ -337,6 +338,20 @@ class EventsTest {
     }
 
     @Test
+    void robeOverflowStopsAtTheRobesOwnMaxAndATotemLookupKeepsIt() {
+        ServerPlayer p = player();
+        ItemStack robe = wear(p, "body", STONE_SORCERER_ROBE);
+        robe.m_41784_().m_128405_("Souls", 2990);
+        ISoulEnergy se = SEHelper.getCapability(p);
+        se.setSEActive(true);
+        se.setSoulEnergy(10000);
+        tick20(p);
+        se.setSEActive(false);
+        TotemFinder.FindTotem(p);
+        assertEquals(List.of(3000, 3000), List.of(souls(robe), robe.m_41783_().m_128451_("Max Souls")));
+    }
+
+    @Test
     void robeRecoveryEvery20thTickIntoTotemThenRobeCappedOrIntoVirtualTotem() {
         ServerPlayer p = player();
         wear(p, "body", IRON_SORCERER_ROBE);
@@ -351,10 +366,9 @@ class EventsTest {
         ServerPlayer q = player();
         ItemStack robe = wear(q, "body", STONE_SORCERER_ROBE), totem = stack(TOTEM_OF_SOULS);
         totem.m_41784_().m_128405_("Souls", 9990);
-        robe.m_41784_().m_128405_("Max Souls", 5);
         q.m_150109_().f_35974_.set(7, totem);
         tick20(q);
-        assertEquals(List.of(10000, 5), List.of(souls(totem), souls(robe)));
+        assertEquals(List.of(10000, 10), List.of(souls(totem), souls(robe)));
 
         ServerPlayer v = player();
         ItemStack gold = wear(v, "body", GOLD_SORCERER_ROBE);

@@ -7,6 +7,7 @@ import com.Polarice3.Goety.utils.CuriosFinder;
 import com.Polarice3.Goety.utils.SEHelper;
 import com.Polarice3.Goety.utils.TotemFinder;
 import com.taldator.AssaultExpansion.item.ModItems;
+import com.taldator.AssaultExpansion.item.SorcererRobeItem;
 
 import java.util.Optional;
 
@@ -122,11 +123,12 @@ public class SorcererRobeEvents {
         ItemStack robe = opt.get().stack();
         CompoundTag tag = robe.m_41784_();
         int cur = tag.m_128451_("Souls");
-        int cap = tag.m_128451_("Max Souls");
-        // A missing or non-positive Max Souls falls back to ITotem.MAX_SOULS.
-        if (cap <= 0) cap = ITotem.MAX_SOULS;
+        // The robe's own maximum, as TotemFinderMixin takes it; none of its own falls back to ITotem.MAX_SOULS.
+        int cap = robe.m_41720_() instanceof SorcererRobeItem robeItem && robeItem.getMaxSouls() > 0
+                ? robeItem.getMaxSouls() : ITotem.MAX_SOULS;
         int newVal = Math.min(cur + amount, cap);
         tag.m_128405_("Souls", newVal);
+        tag.m_128405_("Max Souls", cap);
     }
 
     // ==================== 石制：灵魂能量损耗减免 2% ====================

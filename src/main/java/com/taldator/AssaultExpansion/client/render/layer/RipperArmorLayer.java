@@ -42,7 +42,7 @@ public class RipperArmorLayer<T extends LivingEntity> extends RenderLayer<T, Rip
             // m_102624_ on the parent model runs with this.model before the two pose calls below;
             // keep that order.
             this.m_117386_().m_102624_(model);
-            this.model.m_6839_(pLivingEntity, pLimbSwing, pLimbSwingAmount, pAgeInTicks);
+            this.model.m_6839_(pLivingEntity, pLimbSwing, pLimbSwingAmount, pPartialTicks);
             this.model.m_6973_(pLivingEntity, pLimbSwing, pLimbSwingAmount, pAgeInTicks, pNetHeadYaw, pHeadPitch);
             VertexConsumer vertexconsumer = pBuffer.m_6299_(RenderType.m_110458_(ripperArmorItem.getTexture()));
             this.model.m_7695_(pPoseStack, vertexconsumer, pPackedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
