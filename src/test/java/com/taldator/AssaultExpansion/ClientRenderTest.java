@@ -83,8 +83,9 @@ class ClientRenderTest {
     void playerPosesFollowSpeechAndCast() {
         PlayerRenderer r = new PlayerRenderer(MC.m_91290_().context, false);
         PlayerModel<AbstractClientPlayer> m = r.m_7200_();
-        Game.wear(lp, "body", MINISTER_ROBE);
-        Game.wear(lp, "head", MINISTER_HAT_2);
+        Game.wear(sp, "body", MINISTER_ROBE);
+        Game.wear(sp, "head", MINISTER_HAT_2);
+        sp.m_8119_();
         lp.shownParts.remove(PlayerModelPart.JACKET);
         lp.f_19797_ = 3;
         m.f_102808_.f_104205_ = m.f_102808_.f_104202_ = 1;
@@ -101,14 +102,14 @@ class ClientRenderTest {
         m.m_6973_(lp, 0, 0, 3, 0, 0);
         assertTrue(m.f_102816_ == MinisterRenderEvents.SPEECH && m.f_102815_ == MinisterRenderEvents.SPEECH && m.f_102810_.f_104207_ && !m.f_103378_.f_104207_);
         assertEquals(toRadians(-65), m.f_102811_.f_104203_, 1e-6);
-        assertEquals(toRadians(-100) + sin(1.2) * toRadians(20), m.f_102812_.f_104203_, 1e-6);
+        assertEquals(toRadians(-100) + sin(lp.f_19797_ * 0.4) * toRadians(20), m.f_102812_.f_104203_, 1e-6);
 
         for (int i = 0; i < 36; i++) MC.tick();
         Game.post(new RenderPlayerEvent.Pre(lp, r));
         m.m_6973_(lp, 0, 0, 3, 0, 0);
         assertFalse(m.f_102810_.f_104207_ || m.f_103378_.f_104207_);
         assertEquals(toRadians(-65) + LEAN, m.f_102811_.f_104203_, 1e-6);
-        near(List.of(-12 * sin(LEAN), sin(1.5) * toRadians(25)), List.of(m.f_102808_.f_104202_, m.f_102808_.f_104205_), "head offset and turn", 1e-5);
+        near(List.of(-12 * sin(LEAN), sin(lp.f_19797_ * 0.5) * toRadians(25)), List.of(m.f_102808_.f_104202_, m.f_102808_.f_104205_), "head offset and turn", 1e-5);
         r.layers.get(0).m_6494_(new PoseStack(), new MultiBufferSource.Recorder(), 0, lp, 0, 0, 0, 3, 0, 0);
         near(List.of(LEAN, 12 * (1 - cos(LEAN)), -12 * sin(LEAN)), List.of(m.f_102810_.f_104203_, m.f_102810_.f_104201_, m.f_102810_.f_104202_), "body lean", 1e-5);
         CuriosApi.getCuriosInventory(lp).resolve().get().setVisible("body", false);
@@ -161,8 +162,9 @@ class ClientRenderTest {
 
     @Test
     void ministerRobeLeansWithTheSpeechOnlyWithoutTheLeanLayer() throws Exception {
-        Game.wear(lp, "body", MINISTER_ROBE);
-        Game.wear(lp, "head", MINISTER_HAT_2);
+        Game.wear(sp, "body", MINISTER_ROBE);
+        Game.wear(sp, "head", MINISTER_HAT_2);
+        sp.m_8119_();
         speech(36);
         Field installed = SpeechLeanLayer.class.getDeclaredField("installed");
         installed.setAccessible(true);

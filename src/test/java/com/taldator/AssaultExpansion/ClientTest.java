@@ -75,7 +75,7 @@ class ClientTest {
     void keysWithASorcererRobeReachTheServer() {
         assertEquals(List.of(86, 90, 82), StandInHost.keyMappings.stream().filter(k -> k.category.equals("key.categories.assault_expansion")).map(k -> k.keyCode).toList());
         ItemStack robe = Game.wear(sp, "body", RUBY_SORCERER_ROBE);
-        Game.wear(lp, "body", RUBY_SORCERER_ROBE);
+        sp.m_8119_();
         FocusBagItemHandler bag = FocusBagItemHandler.get(robe);
         bag.insertItem(0, new ItemStack(BOLT.get()), false);
         bag.insertItem(2, new ItemStack(VOLLEY.get()), false);
@@ -96,6 +96,7 @@ class ClientTest {
         sp.m_8119_();
         assertFalse(RobeSpellServerEvents.isCasting(sp) || RobeCastingClient.isCasting());
         CuriosApi.getCuriosInventory(sp).resolve().get().equip("body", off);
+        sp.m_8119_();
         MC.tick();
         assertFalse(RobeSpellServerEvents.isCasting(sp));
         CAST_ROBE_SPELL.release();
@@ -110,16 +111,17 @@ class ClientTest {
 
     @Test
     void focusBagKeyWithoutRobeStartsTheSpeechWithMinisterRobeAndHat() {
-        ItemStack robe = Game.wear(sp, "body", MINISTER_ROBE_2), local = Game.wear(lp, "body", MINISTER_ROBE_2);
-        Game.wear(sp, "head", MINISTER_HAT_3);
+        ItemStack robe = Game.wear(sp, "body", MINISTER_ROBE_2);
+        sp.m_8119_();
         RobeSpellAnimation.start();
         press(OPEN_FOCUS_BAG);
         assertFalse(MinisterSpeechAnimation.isActive() || RobeSpellAnimation.isCasting());
-        assertEquals(0, getSpeechCooldown(local) + getSpeechCooldown(robe));
+        assertEquals(0, getSpeechCooldown(getMinisterRobe(lp)) + getSpeechCooldown(robe));
 
-        Game.wear(lp, "head", MINISTER_HAT_3);
+        Game.wear(sp, "head", MINISTER_HAT_3);
+        sp.m_8119_();
         press(OPEN_FOCUS_BAG);
-        assertEquals(List.of(400, 60, 400, 60), List.of(getSpeechCooldown(local), MinisterSpeechAnimation.getActiveTicks(), getSpeechCooldown(robe), getSpeechActive(robe)));
+        assertEquals(List.of(400, 60, 400, 60), List.of(getSpeechCooldown(getMinisterRobe(lp)), MinisterSpeechAnimation.getActiveTicks(), getSpeechCooldown(robe), getSpeechActive(robe)));
         assertTrue(sp.m_21023_(GoetyEffects.RALLYING.get()));
         RobeSpellAnimation.start();
         MC.tick();
@@ -145,16 +147,25 @@ class ClientTest {
 
     @Test
     void ministerSpeechHudShowsTheSpeechState() {
-        ItemStack robe = Game.wear(lp, "body", MINISTER_ROBE);
+        Game.wear(sp, "body", MINISTER_ROBE);
+        sp.m_8119_();
         assertEquals(List.of(), hud());
-        Game.wear(lp, "head", MINISTER_HAT_2);
+        Game.wear(sp, "head", MINISTER_HAT_2);
+        sp.m_8119_();
         assertEquals(List.of("textures/gui/ready.png@205,172,16x16"), hud());
-        setSpeechCooldown(robe, 201);
+        press(OPEN_FOCUS_BAG);
         assertEquals(List.of("textures/gui/cool_1.png@205,172,16x16"), hud());
-        setSpeechCooldown(robe, 200);
-        assertEquals(List.of("textures/gui/cool_2.png@205,172,16x16"), hud());
-        setSpeechActive(robe, 1);
+        // The server's speech reaches the client with its next tick; the client then counts down its own copy.
+        sp.m_8119_();
         assertEquals(List.of("textures/gui/work.png@205,172,16x16"), hud());
+        ticks(60);
+        assertEquals(List.of("textures/gui/cool_1.png@205,172,16x16"), hud());
+        ticks(140);
+        assertEquals(List.of("textures/gui/cool_2.png@205,172,16x16"), hud());
+        ticks(200);
+        assertEquals(List.of("textures/gui/ready.png@205,172,16x16"), hud());
+        press(OPEN_FOCUS_BAG);
+        assertTrue(MinisterSpeechAnimation.isActive());
     }
 
     @Test

@@ -179,7 +179,7 @@ class EventsMoreTest {
     static List<ItemEntity> drops(LivingEntity e) {
         Level l = e.m_9236_();
         List<ItemEntity> d = new ArrayList<>(List.of(new ItemEntity(l, 0, 0, 0, new ItemStack(MUSIC_DISC_APOSTLE.get(), 2)), new ItemEntity(l, 0, 0, 0, new ItemStack(Items.f_42386_))));
-        post(new LivingDropsEvent(e, e.m_269291_().m_266530_(), d));
+        post(new LivingDropsEvent(e, e.m_269291_().m_266530_(), d, 0));
         return d;
     }
 

@@ -25,12 +25,16 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.monster.AbstractIllager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.raid.Raid;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.*;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.loading.StandInHost;
 import org.junit.jupiter.api.Test;
 
 class EventsTest {
@@ -255,26 +259,38 @@ class EventsTest {
     }
 
     // --- 6. PrivilegedStaffHandler, PaleSteelArmorBonusEvents.onLootingLevel ---
-    static int looting(Entity killer, int base) { return post(new LootingLevelEvent(ripper(killer.m_9236_()), src("player_attack", killer), base)).getLootingLevel(); }
+    // The drops event of each death, as the game hands it on with the looting level it worked out.
+    static final Map<LivingEntity, LivingDropsEvent> DROPS = new HashMap<>();
+    static { MinecraftForge.EVENT_BUS.register(EventsTest.class); }
+    @SubscribeEvent
+    public static void onDrops(LivingDropsEvent e) { DROPS.put(e.getEntity(), e); }
+
+    static LivingDropsEvent kill(LivingEntity victim, Entity killer) { victim.m_6469_(src("player_attack", killer), Float.MAX_VALUE); return DROPS.get(victim); }
+    static int looting(Entity killer) { return kill(ripper(killer.m_9236_()), killer).getLootingLevel(); }
 
     @Test
-    void privilegedStaffAddsTwoLooting() {
+    void vizierKilledWithThePrivilegedStaffDropsFromItsTableWithLootingTwo() {
         ServerPlayer p = player();
         p.m_8061_(MAINHAND, stack(PRIVILEGED_STAFF));
-        assertEquals(3, looting(p, 1));
+        AbstractIllager vizier = new AbstractIllager(ModEntityType.VIZIER.get(), p.m_9236_());
+        p.m_9236_().f_46441_ = RandomSource.m_216335_(3);
+        LivingDropsEvent drops = kill(vizier, p);
+        assertEquals(2, drops.getLootingLevel());
+        List<Item> want = StandInHost.rollLoot(new ResourceLocation("goety", "entities/vizier"), vizier, p, 2, RandomSource.m_216335_(3)).stream().map(ItemStack::m_41720_).toList();
+        assertFalse(want.isEmpty());
+        assertEquals(want, drops.getDrops().stream().map(d -> d.m_32055_().m_41720_()).toList());
     }
 
     @Test
     void lootingBonusesStackAndNeedAPlayerKiller() {
         ServerPlayer p = pale("HCLF");
-        assertEquals(2, looting(p, 0));
+        assertEquals(2, looting(p));
         p.m_8061_(OFFHAND, stack(PRIVILEGED_STAFF));
-        assertEquals(5, looting(p, 1));
-        assertEquals(0, looting(pale("HCL"), 0));
+        assertEquals(4, looting(p));
+        assertEquals(0, looting(pale("HCL")));
         Ripper r = ripper(p.m_9236_());
         r.m_8061_(MAINHAND, stack(PRIVILEGED_STAFF));
-        assertEquals(0, looting(r, 0));
-        assertEquals(0, post(new LootingLevelEvent(r, null, 0)).getLootingLevel());
+        assertEquals(0, looting(r));
     }
 
     // --- 7. PaleSteelArmorBonusEvents.onLivingHurt, onPlayerTick ---

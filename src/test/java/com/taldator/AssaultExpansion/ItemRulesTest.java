@@ -73,9 +73,8 @@ class ItemRulesTest {
     @Test
     void oneRobeAndOneNecklaceButTheSameAgainMay() {
         ServerPlayer p = player();
-        wear(p, "body", STONE_SORCERER_ROBE);
+        souls(wear(p, "body", STONE_SORCERER_ROBE), 40, 3000);
         assertFalse(equip(p, "body", stack(IRON_SORCERER_ROBE)));
-        assertFalse(equip(p, "body", souls(stack(STONE_SORCERER_ROBE), 1, 3000)));
         assertTrue(equip(p, "body", stack(STONE_SORCERER_ROBE)));
         assertTrue(equip(p, "body", stack(MINISTER_ROBE)));
         assertTrue(equip(p, "body", stack(IRON_SORCERER_ROBE)));

@@ -98,7 +98,7 @@ class ItemsTest {
         p.m_8119_();
         var e = r.m_21124_(GoetyEffects.ILLAGUE.get());
         assertEquals(List.of(2000, 0, false), List.of(e.m_19557_(), e.m_19564_(), e.visible));
-        assertEquals(1, post(new LootingLevelEvent(r, l.damageSources.m_269333_(p), 0)).getLootingLevel());
+        assertEquals(1, EventsTest.looting(p));
     }
 
     @Test

@@ -34,6 +34,7 @@ public class Minecraft {
 
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        if (f_91073_ != null) f_91073_.tick();
         musicManager.m_120183_();
         soundManager.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));

@@ -19,7 +19,10 @@ public class Curios {
     public Curios(FMLJavaModLoadingContext c) { MinecraftForge.EVENT_BUS.register(Curios.class); }
 
     @SubscribeEvent
-    public static void onLivingTick(LivingEvent.LivingTickEvent e) { forEachCurio(e.getEntity(), (ctx, stack) -> ((ICurioItem) stack.m_41720_()).curioTick(ctx, stack)); }
+    public static void onLivingTick(LivingEvent.LivingTickEvent e) {
+        forEachCurio(e.getEntity(), (ctx, stack) -> ((ICurioItem) stack.m_41720_()).curioTick(ctx, stack));
+        if (!e.getEntity().m_9236_().f_46443_) CuriosApi.getCuriosInventory(e.getEntity()).resolve().ifPresent(ICuriosItemHandler::sync);
+    }
 
     @SubscribeEvent
     public static void onLootingLevel(LootingLevelEvent event) {

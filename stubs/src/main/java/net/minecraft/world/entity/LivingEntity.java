@@ -2,16 +2,20 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.*;
 import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.loading.*;
+import net.minecraftforge.registries.*;
 
 public class LivingEntity extends Entity {
     public final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
@@ -76,10 +80,15 @@ public class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, src)) || removed || dead) return;
         dead = true;
         if (level.f_46443_) return;
+        LootingLevelEvent looting = new LootingLevelEvent(this, src, 0);
+        MinecraftForge.EVENT_BUS.post(looting);
         Collection<ItemEntity> drops = captureDrops = new ArrayList<>();
+        ResourceLocation type = ForgeRegistries.ENTITY_TYPES.getKey(m_6095_());
+        if (type != null) StandInHost.rollLoot(new ResourceLocation(type.m_135827_(), "entities/" + type.m_135815_()), this,
+                src.m_7639_() instanceof Player killer ? killer : null, looting.getLootingLevel(), level.f_46441_).forEach(this::m_19983_);
         m_7472_(src);
         captureDrops = null;
-        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, src, drops))) drops.forEach(level::m_7967_);
+        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, src, drops, looting.getLootingLevel()))) drops.forEach(level::m_7967_);
     }
     protected void m_7472_(DamageSource s) {}
 

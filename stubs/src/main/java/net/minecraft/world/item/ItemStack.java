@@ -44,7 +44,7 @@ public class ItemStack {
     public boolean m_150930_(Item i) { return m_41720_() == i; }
     public boolean is(Item i) { return m_150930_(i); }
     public boolean m_204117_(TagKey<Item> t) { return t.contains(BuiltInRegistries.f_257033_.m_7981_(m_41720_())); }
-    public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()) && (a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag)); }
+    public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()); }
     public Component m_41786_() { return Component.m_237115_(m_41720_().getDescriptionId()); }
     public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot s) { return m_41720_().getAttributeModifiers(s, this); }
     public boolean m_41793_() { return tag != null && !tag.m_128469_("Enchantments").map.isEmpty(); }

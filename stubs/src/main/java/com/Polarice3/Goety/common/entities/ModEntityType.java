@@ -9,6 +9,7 @@ import com.Polarice3.Goety.common.entities.hostile.servants.*;
 import com.Polarice3.Goety.common.entities.projectiles.*;
 import com.Polarice3.Goety.common.entities.util.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.*;
 import net.minecraftforge.registries.*;
 
 public class ModEntityType {
@@ -17,6 +18,7 @@ public class ModEntityType {
     public static final RegistryObject<EntityType<Ripper>> RIPPER = reg("ripper", 0.6F, 0.85F);
     public static final RegistryObject<EntityType<Minister>> MINISTER = reg("minister", 0.6F, 1.95F);
     public static final RegistryObject<EntityType<Apostle>> APOSTLE = reg("apostle", 0.6F, 1.95F);
+    public static final RegistryObject<EntityType<AbstractIllager>> VIZIER = reg("vizier", 0.6F, 1.95F);
     public static final RegistryObject<EntityType<Damned>> DAMNED = reg("damned", 0.6F, 1.95F);
     public static final RegistryObject<EntityType<RipperServant>> RIPPER_SERVANT = reg("ripper_servant", 0.6F, 0.85F);
     public static final RegistryObject<EntityType<AllyVex>> ALLY_VEX = reg("ally_vex", 0.4F, 0.8F);

@@ -9,9 +9,11 @@ import net.minecraft.world.entity.item.*;
 public class LivingDropsEvent extends LivingEvent {
     private final DamageSource source;
     private final Collection<ItemEntity> drops;
+    private final int lootingLevel;
 
-    public LivingDropsEvent(LivingEntity e, DamageSource s, Collection<ItemEntity> d) { super(e); this.source = s; this.drops = d; }
+    public LivingDropsEvent(LivingEntity e, DamageSource s, Collection<ItemEntity> d, int l) { super(e); this.source = s; this.drops = d; this.lootingLevel = l; }
 
     public DamageSource getSource() { return source; }
     public Collection<ItemEntity> getDrops() { return drops; }
+    public int getLootingLevel() { return lootingLevel; }
 }

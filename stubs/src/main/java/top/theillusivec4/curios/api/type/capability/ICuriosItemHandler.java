@@ -3,12 +3,16 @@ package top.theillusivec4.curios.api.type.capability;
 
 import java.util.*;
 import java.util.function.*;
+import net.minecraft.client.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.api.distmarker.*;
+import net.minecraftforge.fml.loading.*;
 import net.minecraftforge.items.*;
 import top.theillusivec4.curios.api.*;
 
@@ -16,9 +20,10 @@ public class ICuriosItemHandler {
     public static final List<String> SLOTS = List.of("head", "necklace", "back", "body", "belt", "ring", "charm");
     private final LivingEntity entity;
     private final ItemStack[] stacks = new ItemStack[SLOTS.size()];
+    private final ItemStack[] synced = new ItemStack[SLOTS.size()];
     private final boolean[] visible = new boolean[SLOTS.size()];
 
-    public ICuriosItemHandler(LivingEntity e) { this.entity = e; Arrays.fill(stacks, ItemStack.f_41583_); Arrays.fill(visible, true); }
+    public ICuriosItemHandler(LivingEntity e) { this.entity = e; Arrays.fill(stacks, ItemStack.f_41583_); Arrays.fill(synced, ItemStack.f_41583_); Arrays.fill(visible, true); }
 
     public SlotContext context(int i) { return new SlotContext(SLOTS.get(i), entity, 0, false, visible[i]); }
 
@@ -53,6 +58,18 @@ public class ICuriosItemHandler {
     }
 
     public ItemStack unequip(String s) { int i = SLOTS.indexOf(s); ItemStack old = stacks[i]; set(i, ItemStack.f_41583_); return old; }
+
+    // Sends each stack that changed since it was last sent, tag included, to the connected client's copy of the entity.
+    public void sync() {
+        Level client = StandInLauncher.dist == Dist.CLIENT ? Minecraft.m_91087_().f_91073_ : null;
+        for (int i = 0; i < stacks.length; i++) {
+            if (stacks[i].m_41720_() == synced[i].m_41720_() && stacks[i].m_41613_() == synced[i].m_41613_() && Objects.equals(stacks[i].m_41783_(), synced[i].m_41783_())) continue;
+            synced[i] = stacks[i].m_41777_();
+            if (client == null) continue;
+            for (Entity e : client.entities)
+                if (e.m_20148_().equals(entity.m_20148_()) && e instanceof LivingEntity copy) CuriosApi.getCuriosInventory(copy).resolve().get().set(i, synced[i].m_41777_());
+        }
+    }
 
     public void setVisible(String s, boolean sh) { visible[SLOTS.indexOf(s)] = sh; }
 
