@@ -163,17 +163,17 @@ class EventsTest {
 
     @Test
     void beltAndPassLeaveOtherEffectsAlone() {
-        MobEffect ill = GoetyEffects.ILLAGUE.get(), omen = MobEffects.f_19594_, str = MobEffects.f_19596_;
+        MobEffect ill = GoetyEffects.ILLAGUE.get(), omen = MobEffects.f_19594_, speed = MobEffects.f_19596_;
         ServerPlayer belt = player(), ruby = player();
         wear(belt, "belt", CONQUEST_BELT);
         pass(ruby);
-        for (Player p : List.of(belt, ruby)) p.m_7292_(new MobEffectInstance(str, 200));
+        for (Player p : List.of(belt, ruby)) p.m_7292_(new MobEffectInstance(speed, 200));
         assertTrue(belt.m_7292_(new MobEffectInstance(omen, 200)));
         assertTrue(ruby.m_7292_(new MobEffectInstance(ill, 200)));
         belt.m_8119_();
         ruby.m_8119_();
-        assertEquals(Set.of(omen, str), belt.effects.keySet());
-        assertEquals(Set.of(ill, str), ruby.effects.keySet());
+        assertEquals(Set.of(omen, speed), belt.effects.keySet());
+        assertEquals(Set.of(ill, speed), ruby.effects.keySet());
     }
 
     // --- 5. IllagerArmorEvents ---

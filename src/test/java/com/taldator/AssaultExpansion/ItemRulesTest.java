@@ -289,10 +289,10 @@ class ItemRulesTest {
         hold(p, EquipmentSlot.OFFHAND, PRIVILEGED_STAFF);
         hold(p, EquipmentSlot.HEAD, PRIVILEGED_STAFF);
         p.m_8119_();
-        has(p, d(2, 0.3, 2), SPELL_POTENCY.get(), COOLDOWN_DISCOUNT.get(), Attributes.f_22281_);
+        has(p, d(2, 0.3, 1), SPELL_POTENCY.get(), COOLDOWN_DISCOUNT.get(), Attributes.f_22281_);
         ServerPlayer q = player();
         hold(q, EquipmentSlot.OFFHAND, PALE_STEEL_SPEAR);
         q.m_8119_();
-        has(q, d(2, 4), Attributes.f_22281_, Attributes.f_22283_);
+        has(q, d(1, 4), Attributes.f_22281_, Attributes.f_22283_);
     }
 }

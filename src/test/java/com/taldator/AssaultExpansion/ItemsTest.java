@@ -120,7 +120,7 @@ class ItemsTest {
         ServerPlayer p = player();
         ItemStack s = hold(p, EquipmentSlot.MAINHAND, PALE_STEEL_SPEAR);
         p.m_8119_();
-        has(p, d(10, 1.2, 4), Attributes.f_22281_, Attributes.f_22283_, ForgeMod.ENTITY_REACH.get());
+        has(p, d(9, 1.2, 4), Attributes.f_22281_, Attributes.f_22283_, ForgeMod.ENTITY_REACH.get());
         assertEquals(Rarity.UNCOMMON, s.m_41720_().m_41460_(s));
     }
 
@@ -145,7 +145,7 @@ class ItemsTest {
         ServerPlayer p = player();
         ItemStack s = hold(p, EquipmentSlot.MAINHAND, PRIVILEGED_STAFF);
         p.m_8119_();
-        has(p, d(2, 0.3, 8), SPELL_POTENCY.get(), COOLDOWN_DISCOUNT.get(), Attributes.f_22281_);
+        has(p, d(2, 0.3, 7), SPELL_POTENCY.get(), COOLDOWN_DISCOUNT.get(), Attributes.f_22281_);
         List<Component> t = tip(s);
         assertEquals("+2 Looting while held", t.get(t.size() - 1).getString());
     }

@@ -281,7 +281,7 @@ class PacketsTest {
     }
 
     @Test
-    void ministerSpeechRalliesThePlayerAndStrengthensOwnMinionsNearby() {
+    void ministerSpeechRalliesThePlayerAndSpeedsUpOwnMinionsNearby() {
         ItemStack r = robe(MINISTER_ROBE_2);
         Game.wear(p, "head", MINISTER_HAT_3);
         Level l = p.m_9236_();

@@ -25,7 +25,11 @@ public class ForgeConfigSpec {
         public IntValue defineInRange(String n, int d, int m, int ma) { return add(new IntValue(d, m, ma), n); }
         public DoubleValue defineInRange(String n, double d, double m, double ma) { return add(new DoubleValue(d, m, ma), n); }
         public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> def, Predicate<Object> element) {
-            return add(new ConfigValue<>(def, o -> o instanceof List, o -> ((List<T>) o).stream().filter(element).toList()), name);
+            // Invalid elements are dropped; an empty list, or one with nothing valid left, takes the default.
+            return add(new ConfigValue<>(def, o -> o instanceof List, o -> {
+                List<? extends T> valid = ((List<T>) o).stream().filter(element).toList();
+                return valid.isEmpty() ? def : valid;
+            }), name);
         }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(List.copyOf(values)); }
     }

@@ -6,6 +6,7 @@ import net.minecraft.network.chat.*;
 import net.minecraft.sounds.*;
 import net.minecraft.stats.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -25,7 +26,7 @@ public class Player extends LivingEntity {
     public double f_36102_, f_36103_, f_36104_, f_36105_, f_36106_, f_36075_;
     public float f_36099_, f_36100_;
 
-    public Player(Level l) { super(EntityType.f_20532_, l); }
+    public Player(Level l) { super(EntityType.f_20532_, l); m_21051_(Attributes.f_22281_).base = 1; }
     public Inventory m_150109_() { return inventory; }
     public Abilities m_150110_() { return abilities; }
     public ItemCooldowns m_36335_() { return cooldowns; }
