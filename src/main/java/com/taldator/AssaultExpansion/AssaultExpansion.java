@@ -83,7 +83,7 @@ public class AssaultExpansion {
                 // The lookup runs inside enqueueWork so the reflective swap happens in the queued
                 // main-thread work rather than the parallel setup phase. A missing goety:plushie
                 // type is logged and skipped, not thrown.
-                var bet = (BlockEntityType<?>) ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(ResourceLocation.fromNamespaceAndPath("goety", "plushie"));
+                var bet = (BlockEntityType<?>) ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(new ResourceLocation("goety", "plushie"));
                 if (bet == null) {
                     LOGGER.error("goety:plushie type not found");
                     return;

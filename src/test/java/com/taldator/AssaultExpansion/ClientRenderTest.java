@@ -112,6 +112,14 @@ class ClientRenderTest {
         near(List.of(-12 * sin(LEAN), sin(lp.f_19797_ * 0.5) * toRadians(25)), List.of(m.f_102808_.f_104202_, m.f_102808_.f_104205_), "head offset and turn", 1e-5);
         r.layers.get(0).m_6494_(new PoseStack(), new MultiBufferSource.Recorder(), 0, lp, 0, 0, 0, 3, 0, 0);
         near(List.of(LEAN, 12 * (1 - cos(LEAN)), -12 * sin(LEAN)), List.of(m.f_102810_.f_104203_, m.f_102810_.f_104201_, m.f_102810_.f_104202_), "body lean", 1e-5);
+        // Another player in sight keeps the pose and body the renderer gave it: the speech is the local player's.
+        AbstractClientPlayer other = new AbstractClientPlayer(MC.f_91073_, UUID.randomUUID());
+        Game.wear(other, "body", MINISTER_ROBE);
+        m.f_102816_ = m.f_102815_ = HumanoidModel.ArmPose.EMPTY;
+        m.f_102810_.f_104203_ = 0;
+        Game.post(new RenderPlayerEvent.Pre(other, r));
+        r.layers.get(0).m_6494_(new PoseStack(), new MultiBufferSource.Recorder(), 0, other, 0, 0, 0, 3, 0, 0);
+        assertTrue(m.f_102816_ == HumanoidModel.ArmPose.EMPTY && m.f_102815_ == HumanoidModel.ArmPose.EMPTY && m.f_102810_.f_104207_ && m.f_102810_.f_104203_ == 0);
         CuriosApi.getCuriosInventory(lp).resolve().get().setVisible("body", false);
         Game.post(new RenderPlayerEvent.Pre(lp, r));
         assertTrue(m.f_102810_.f_104207_);
@@ -122,6 +130,9 @@ class ClientRenderTest {
         m.m_6973_(lp, 0, 0, 3, 0, 0);
         assertTrue(m.f_102816_ == MinisterRenderEvents.ROBE_CAST && m.f_102815_ == MinisterRenderEvents.ROBE_CAST);
         near(List.of(toRadians(-40), toRadians(40)), List.of(m.f_102811_.f_104205_, m.f_102812_.f_104205_), "arm roll", 1e-6);
+        m.f_102816_ = m.f_102815_ = HumanoidModel.ArmPose.EMPTY;
+        Game.post(new RenderPlayerEvent.Pre(other, r));
+        assertTrue(m.f_102816_ == HumanoidModel.ArmPose.EMPTY && m.f_102815_ == HumanoidModel.ArmPose.EMPTY);
     }
 
     static void near(List<? extends Number> expected, List<? extends Number> actual, String what, double delta) {

@@ -237,6 +237,8 @@ class PacketsTest {
     void castRemovesOnlyABoostItAdded() {
         robe(RUBY_SORCERER_ROBE, SPIKE_FOCUS);
         start();
+        // A cast begun over a tracked one takes the old cast's boost back first, so none is left behind.
+        start();
         assertEquals(2.0, p.m_21133_(power));
         tick(20);
         assertEquals(0.0, p.m_21133_(power));

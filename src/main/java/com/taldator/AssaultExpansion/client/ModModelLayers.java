@@ -10,7 +10,7 @@ public class ModModelLayers {
 	public static final ModelLayerLocation PALE_STEEL_ARMOR_INNER;
 	public static final ModelLayerLocation PALE_STEEL_ARMOR_OUTER;
 	static {
-		PALE_STEEL_ARMOR_INNER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("assault_expansion", "pale_steel_armor"), "inner");
-		PALE_STEEL_ARMOR_OUTER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("assault_expansion", "pale_steel_armor"), "outer");
+		PALE_STEEL_ARMOR_INNER = new ModelLayerLocation(new ResourceLocation("assault_expansion", "pale_steel_armor"), "inner");
+		PALE_STEEL_ARMOR_OUTER = new ModelLayerLocation(new ResourceLocation("assault_expansion", "pale_steel_armor"), "outer");
 	}
 }

@@ -97,7 +97,7 @@ public class RobeSpellServerEvents {
 
     /**
      * Keyed by player UUID, so each player has at most one cast. Another beginRobeCasting call
-     * overwrites the stored state.
+     * replaces the stored state and first removes a boost the replaced cast added.
      */
     private static final Map<UUID, CastingState> casting = new HashMap<>();
 
@@ -114,7 +114,8 @@ public class RobeSpellServerEvents {
         state.everCharge = isEver;
         state.started = false;
         state.magicResultsCalled = false;
-        casting.put(player.m_20148_(), state);
+        CastingState old = casting.put(player.m_20148_(), state);
+        if (old != null) removeRobeBoost(player, old);
         // 添加长袍修饰符
         applyRobeBoost(player, state);
     }

@@ -22,7 +22,7 @@ public class ModSounds {
      */
     private static RegistryObject<SoundEvent> create(String name) {
         SoundEvent event = SoundEvent.m_262824_(
-                ResourceLocation.fromNamespaceAndPath("assault_expansion", name));
+                new ResourceLocation("assault_expansion", name));
         return SOUNDS.register(name, () -> event);
     }
 

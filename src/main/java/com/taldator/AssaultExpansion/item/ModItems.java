@@ -26,7 +26,7 @@ public class ModItems {
         // For example, curiosTexture("level_1") gives
         // assault_expansion:textures/models/curios/level_1.png. The path must use characters that
         // ResourceLocation accepts, or construction throws.
-        return ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/models/curios/" + path + ".png");
+        return new ResourceLocation("assault_expansion", "textures/models/curios/" + path + ".png");
     }
 
     /**

@@ -138,9 +138,9 @@ public class PaleSteelArmorItem extends ArmorItem implements ISoulDiscount {
         if (slot == EquipmentSlot.LEGS) {
             // The legs slot takes this texture together with the inner model layer chosen in
             // initializeClient. Changing one side without the other misaligns the leggings.
-            return ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/models/armor/pale_steel_armor_layer.png").toString();
+            return new ResourceLocation("assault_expansion", "textures/models/armor/pale_steel_armor_layer.png").toString();
         }
-        return ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/models/armor/pale_steel_armor.png").toString();
+        return new ResourceLocation("assault_expansion", "textures/models/armor/pale_steel_armor.png").toString();
     }
 
     @Override

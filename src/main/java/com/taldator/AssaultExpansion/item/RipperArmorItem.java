@@ -13,7 +13,7 @@ public class RipperArmorItem extends Item {
     public RipperArmorItem(int protection, String material) {
         super(new Item.Properties().m_41487_(1));
         this.protection = protection;
-        this.texture = ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/entity/ripper_armor/" + material + ".png");
+        this.texture = new ResourceLocation("assault_expansion", "textures/entity/ripper_armor/" + material + ".png");
     }
 
     public int getProtection() {

@@ -36,7 +36,7 @@ public class RoyalSummonsItem extends Item {
      */
     private static final TagKey<Biome> BLACKLIST = TagKey.m_203882_(
             Registries.f_256952_,
-            ResourceLocation.parse("goety:illager_assault_blacklist")
+            new ResourceLocation("goety:illager_assault_blacklist")
     );
 
     public RoyalSummonsItem() {

@@ -3,8 +3,6 @@ package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) implements Comparable<ResourceLocation> {
     public ResourceLocation(String i) { this(i.indexOf(':') > 0 ? i.substring(0, i.indexOf(':')) : "minecraft", i.substring(i.indexOf(':') + 1)); }
-    public static ResourceLocation fromNamespaceAndPath(String n, String p) { return new ResourceLocation(n, p); }
-    public static ResourceLocation parse(String i) { return new ResourceLocation(i); }
     public String m_135827_() { return namespace; }
     public String m_135815_() { return path; }
     public String toString() { return namespace + ":" + path; }

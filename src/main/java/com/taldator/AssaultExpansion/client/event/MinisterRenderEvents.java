@@ -111,7 +111,9 @@ public class MinisterRenderEvents {
 		MinisterRenderEvents.ensureLeanLayer((PlayerRenderer) renderer);
 		PlayerModel<AbstractClientPlayer> model = renderer.m_7200_();
 		boolean jacketShown = player.m_36170_(PlayerModelPart.JACKET);
-		if (MinisterSpeechAnimation.isActive()) {
+		// The speech and cast states are the local player's own, so only that player takes their poses.
+		boolean local = player == Minecraft.m_91087_().f_91074_;
+		if (local && MinisterSpeechAnimation.isActive()) {
 			model.f_102816_ = SPEECH;
 			model.f_102815_ = SPEECH;
 			// Body and jacket are hidden only while leaning with a visible robe. The jacket also
@@ -119,7 +121,7 @@ public class MinisterRenderEvents {
 			boolean hideBody = MinisterSpeechAnimation.getLeanFactor() > 0.0F && isMinisterRobeVisible(player);
 			model.f_102810_.f_104207_ = !hideBody;
 			model.f_103378_.f_104207_ = !hideBody && jacketShown;
-		} else if (RobeSpellAnimation.isCasting()) {
+		} else if (local && RobeSpellAnimation.isCasting()) {
 			model.f_102816_ = ROBE_CAST;
 			model.f_102815_ = ROBE_CAST;
 			model.f_102810_.f_104207_ = true;

@@ -20,7 +20,7 @@ public class MinisterSpeechHud {
     private static final Minecraft mc = Minecraft.m_91087_();
 
     private static ResourceLocation guiTexture(String name) {
-        return ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/gui/" + name + ".png");
+        return new ResourceLocation("assault_expansion", "textures/gui/" + name + ".png");
     }
 
     @SubscribeEvent

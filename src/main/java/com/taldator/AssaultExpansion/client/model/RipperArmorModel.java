@@ -148,7 +148,7 @@ public class RipperArmorModel<T extends LivingEntity> extends HierarchicalModel<
 			this.left_frontleg.f_104203_ = -0.4363F;
 		} else {
 			// Part positions persist between calls, so after a seated frame this branch puts each
-			// position back to its createBodyLayer value.
+			// position, and the back legs' seated splay, back to its createBodyLayer value.
 			this.head.m_104227_(0, 13.5F, -6F);
 			this.body.m_104227_(0F, 14F, 4.0F);
 			this.body.f_104203_ = 1.5708F;
@@ -158,7 +158,9 @@ public class RipperArmorModel<T extends LivingEntity> extends HierarchicalModel<
 			this.tail.m_104227_(0F, 12F, 7F);
 
 			this.right_backleg.m_104227_(-2.5F, 16F, 6F);
+			this.right_backleg.f_104204_ = 0.0F;
 			this.left_backleg.m_104227_(2.5F, 16F, 6F);
+			this.left_backleg.f_104204_ = 0.0F;
 			this.right_frontleg.m_104227_(-3F, 16F, -4F);
 			this.left_frontleg.m_104227_(3F, 16F, -4F);
 

@@ -20,7 +20,7 @@ import top.theillusivec4.curios.api.client.ICurioRenderer;
  * every wearer, so all pose state is set again on each call.
  */
 public class ConquestBeltRenderer implements ICurioRenderer {
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/models/curios/conquest_belt.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("assault_expansion", "textures/models/curios/conquest_belt.png");
     private final ConquestBeltModel model;
 
     public ConquestBeltRenderer() {

@@ -20,7 +20,7 @@ import top.theillusivec4.curios.api.client.ICurioRenderer;
  * pose is reset on each call.
  */
 public class EmeraldBowRenderer implements ICurioRenderer {
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/models/curios/emerald_bow.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("assault_expansion", "textures/models/curios/emerald_bow.png");
     private final EmeraldBowModel model;
 
     public EmeraldBowRenderer() {

@@ -20,7 +20,7 @@ import top.theillusivec4.curios.api.client.ICurioRenderer;
  * must be set again every call.
  */
 public class MagicCrownRenderer implements ICurioRenderer {
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/models/curios/magic_crown.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("assault_expansion", "textures/models/curios/magic_crown.png");
     private final MagicCrownModel model;
 
     public MagicCrownRenderer() {

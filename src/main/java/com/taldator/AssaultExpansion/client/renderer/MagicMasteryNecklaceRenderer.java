@@ -21,7 +21,7 @@ import top.theillusivec4.curios.api.client.ICurioRenderer;
  * texture differs, and it is read from the stack.
  */
 public class MagicMasteryNecklaceRenderer implements ICurioRenderer {
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/models/curios/magic_mastery_necklace.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("assault_expansion", "textures/models/curios/magic_mastery_necklace.png");
     private final ConquestBeltModel model;
 
     public MagicMasteryNecklaceRenderer() {

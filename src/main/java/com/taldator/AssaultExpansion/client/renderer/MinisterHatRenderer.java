@@ -22,7 +22,7 @@ import top.theillusivec4.curios.api.client.ICurioRenderer;
  * from the stack.
  */
 public class MinisterHatRenderer implements ICurioRenderer {
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/models/curios/minister_hat_2.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("assault_expansion", "textures/models/curios/minister_hat_2.png");
     private final MinisterHatModel model;
 
     public MinisterHatRenderer() {

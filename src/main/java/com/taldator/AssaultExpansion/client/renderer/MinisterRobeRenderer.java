@@ -28,7 +28,7 @@ import top.theillusivec4.curios.api.client.ICurioRenderer;
  * across wearers, so a part field written here has to be reset each call.
  */
 public class MinisterRobeRenderer implements ICurioRenderer {
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/models/curios/minister_robe_1.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("assault_expansion", "textures/models/curios/minister_robe_1.png");
     private final MinisterRobeModel model;
 
     public MinisterRobeRenderer() {

@@ -28,7 +28,7 @@ import top.theillusivec4.curios.api.client.ICurioRenderer;
  * per-item overlay, and for players a cape.
  */
 public class SorcererRobeRenderer implements ICurioRenderer {
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("assault_expansion", "textures/models/curios/sorcerer_robe.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("assault_expansion", "textures/models/curios/sorcerer_robe.png");
     private final SorcererRobeModel model;
 
     public SorcererRobeRenderer() {

@@ -4,6 +4,7 @@ import com.taldator.AssaultExpansion.client.event.MinisterRenderEvents;
 import com.taldator.AssaultExpansion.client.event.MinisterSpeechAnimation;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -12,8 +13,8 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.util.Mth;
 
 /**
- * Player layer that tilts the model's f_102810_ part while MinisterSpeechAnimation reports a lean
- * factor above zero.
+ * Player layer that tilts the local player's f_102810_ part while MinisterSpeechAnimation reports a
+ * lean factor above zero.
  */
 public class SpeechLeanLayer extends RenderLayer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
     /**
@@ -37,8 +38,9 @@ public class SpeechLeanLayer extends RenderLayer<AbstractClientPlayer, PlayerMod
             float netHeadYaw, float headPitch) {
         PlayerModel<AbstractClientPlayer> model = m_117386_();
         float lean = MinisterSpeechAnimation.getLeanFactor();
-        // Leaves the model untouched when there is no lean or the robe is not visible.
-        if (lean <= 0.0F || !MinisterRenderEvents.isMinisterRobeVisible(player)) return;
+        // Leaves the model untouched when there is no lean, the robe is not visible or the player is
+        // not the local one, whose speech the lean belongs to.
+        if (lean <= 0.0F || !MinisterRenderEvents.isMinisterRobeVisible(player) || player != Minecraft.m_91087_().f_91074_) return;
 
         // A lean of 1 gives 22.5 degrees, about 0.393 radians.
         float rad = (float)Math.toRadians(22.5) * lean;
