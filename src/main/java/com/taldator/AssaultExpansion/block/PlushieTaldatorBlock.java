@@ -46,7 +46,7 @@ public class PlushieTaldatorBlock extends PlushieBlock {
         if (level.f_46443_) {
             return InteractionResult.SUCCESS;
         } else {
-            level.m_5594_((Player) null, pos, ModSounds.PLUSHIE_SQUEEZE.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
+            level.m_5594_(null, pos, ModSounds.PLUSHIE_SQUEEZE.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
             return InteractionResult.CONSUME;
         }
     }

@@ -22,7 +22,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -67,9 +66,9 @@ public class RobeSpellServerEvents {
     private static void applyRobeBoost(ServerPlayer player, CastingState state) {
         ItemStack robe = RobeUtil.getRobe(player);
         double boost = 0;
-        if (robe.m_150930_((Item) ModItems.DIAMOND_SORCERER_ROBE.get())) {
+        if (robe.m_150930_(ModItems.DIAMOND_SORCERER_ROBE.get())) {
             boost = 1.0;
-        } else if (robe.m_150930_((Item) ModItems.RUBY_SORCERER_ROBE.get())) {
+        } else if (robe.m_150930_(ModItems.RUBY_SORCERER_ROBE.get())) {
             boost = 2.0;
         }
         if (boost > 0) {

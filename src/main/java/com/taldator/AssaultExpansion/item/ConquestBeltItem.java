@@ -7,7 +7,6 @@ import java.util.List;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntitySelector;
 import net.minecraft.world.entity.LivingEntity;
@@ -72,7 +71,7 @@ public class ConquestBeltItem extends Item implements ICurioItem {
                 if (target.m_6084_() && target instanceof Enemy && !(target instanceof Player)) {
                     // Amplifier 0. The two false flags make the effect non-ambient and hide its
                     // particles.
-                    target.m_7292_(new MobEffectInstance((MobEffect) GoetyEffects.ILLAGUE.get(), PLAGUE_DURATION, 0, false, false));
+                    target.m_7292_(new MobEffectInstance(GoetyEffects.ILLAGUE.get(), PLAGUE_DURATION, 0, false, false));
                 }
             }
         }

@@ -7,7 +7,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Armor material with a single constant. Its stats come from the per-type tables below and the
@@ -20,9 +19,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
      */
     PALE_STEEL("pale_steel", 33, 20, SoundEvents.f_11679_,
             2.0F, 0.3F,
-            () -> Ingredient.m_43929_(
-                    new ItemLike[]{ModItems.PALE_STEEL_NUGGET.get()}
-            ));
+            () -> Ingredient.m_43929_(ModItems.PALE_STEEL_NUGGET.get()));
 
     private final String name;
     private final int durabilityMultiplier;

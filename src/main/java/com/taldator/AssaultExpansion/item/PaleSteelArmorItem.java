@@ -91,7 +91,7 @@ public class PaleSteelArmorItem extends ArmorItem implements ISoulDiscount {
             tooltip.add(resistLine("magic", magicResistPct));
             tooltip.add(resistLine("fire", fireResistPct));
             // Explosion resistance mirrors fire resistance in this tooltip.
-            tooltip.add(resistLine("explosion", (double) fireResistPct));
+            tooltip.add(resistLine("explosion", fireResistPct));
             tooltip.add(resistLine("raider", raiderPct));
 
             // Full-set bonuses.

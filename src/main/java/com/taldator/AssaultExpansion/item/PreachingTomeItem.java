@@ -5,7 +5,6 @@ import com.Polarice3.Goety.client.particles.ModParticleTypes;
 import com.Polarice3.Goety.config.AttributesConfig;
 import com.Polarice3.Goety.init.ModSounds;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -78,7 +77,7 @@ public class PreachingTomeItem extends Item {
                     // uniform pick between 10 and 19.
                     for (int i = 0; i < serverWorld.f_46441_.m_188503_(10) + 10; i++) {
                         serverWorld.m_8767_(
-                                (SimpleParticleType) ModParticleTypes.HEAL_EFFECT_2.get(),
+                                ModParticleTypes.HEAL_EFFECT_2.get(),
                                 target.m_20208_(1.5), target.m_20187_(), target.m_20262_(1.5), 0, 0.0, 1.0, 0.0, 1.0);
                     }
                     target.m_5496_(ModSounds.HEAL_SPELL.get(), 1.0F, 1.0F);

@@ -63,7 +63,7 @@ public abstract class BlackguardSpellMixin {
                         // Two blocks forward, with i1 blocks sideways. For example, stepX=0 and
                         // stepZ=1 put servant i1 at (x0+i1, z0+2). The row is symmetric about
                         // i1=0, so the sign of the sideways axis doesn't change the set of spots.
-                        Vec3 vec32 = new Vec3(2.0D * stepX + (double) i1 * stepZ + vec3.m_7096_(), vec3.m_7098_(), 2.0D * stepZ + (double) i1 * stepX + vec3.m_7094_());
+                        Vec3 vec32 = new Vec3(2.0D * stepX + i1 * stepZ + vec3.m_7096_(), vec3.m_7098_(), 2.0D * stepZ + i1 * stepX + vec3.m_7094_());
                         // If the check on the box moved to vec32 fails, this servant falls back to
                         // a spot from BlockFinder.SummonRadius around the caster.
                         if (!worldIn.m_45756_(summonedentity, summonedentity.m_20191_().m_82383_(vec32))) {

@@ -46,7 +46,7 @@ public abstract class SwordSpellMixin {
         // with 3 levels gives 2.5.
         float velocity = spellStat.getVelocity();
         if (WandUtil.enchantedFocus(caster)) {
-            velocity += (float) WandUtil.getLevels(ModEnchantments.VELOCITY.get(), caster) / 3.0F;
+            velocity += WandUtil.getLevels(ModEnchantments.VELOCITY.get(), caster) / 3.0F;
         }
 
         ItemStack sword = caster.m_21205_();

@@ -67,7 +67,7 @@ public class DurabilityShapelessRecipe extends ShapelessRecipe {
 
     // возвращаем оставшиеся предметы
     @Override
-    public NonNullList m_7457_(Container container) {
+    public NonNullList<ItemStack> m_7457_(Container container) {
         // Assumes the container given is always a crafting container; any other kind fails the
         // cast.
         return getRemainingItems((CraftingContainer) container);

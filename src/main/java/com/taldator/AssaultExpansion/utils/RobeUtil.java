@@ -5,7 +5,6 @@ import com.taldator.AssaultExpansion.item.ModItems;
 import java.util.Optional;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import top.theillusivec4.curios.api.CuriosApi;
@@ -20,17 +19,17 @@ public class RobeUtil {
     public static ItemStack getRobe(Player player) {
         // Изумрудный
         Optional<SlotResult> emerald =
-                CuriosApi.getCuriosHelper().findFirstCurio(player, (Item) ModItems.EMERALD_SORCERER_ROBE.get());
+                CuriosApi.getCuriosHelper().findFirstCurio(player, ModItems.EMERALD_SORCERER_ROBE.get());
         if (emerald.isPresent()) return emerald.get().stack();
 
         // Алмазный
         Optional<SlotResult> diamond =
-                CuriosApi.getCuriosHelper().findFirstCurio(player, (Item) ModItems.DIAMOND_SORCERER_ROBE.get());
+                CuriosApi.getCuriosHelper().findFirstCurio(player, ModItems.DIAMOND_SORCERER_ROBE.get());
         if (diamond.isPresent()) return diamond.get().stack();
 
         // Рубиновый
         Optional<SlotResult> ruby =
-                CuriosApi.getCuriosHelper().findFirstCurio(player, (Item) ModItems.RUBY_SORCERER_ROBE.get());
+                CuriosApi.getCuriosHelper().findFirstCurio(player, ModItems.RUBY_SORCERER_ROBE.get());
         if (ruby.isPresent()) return ruby.get().stack();
 
         // Callers test isEmpty on this result to tell that no robe is worn.

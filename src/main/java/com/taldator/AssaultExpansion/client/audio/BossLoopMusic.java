@@ -37,7 +37,7 @@ public class BossLoopMusic extends AbstractTickableSoundInstance {
 		f_119579_ = 0;
 		trueVolume = volume;
 		f_119574_ = pitch;
-		f_119573_ = (float) (fadeProgress / 40.0f) / volume;
+		f_119573_ = fadeProgress / 40.0f / volume;
 	}
 
 	public boolean m_7767_() {
@@ -74,7 +74,7 @@ public class BossLoopMusic extends AbstractTickableSoundInstance {
 		f_119575_ = mobEntity.m_20185_();
 		f_119576_ = mobEntity.m_20186_();
 		f_119577_ = mobEntity.m_20189_();
-		f_119573_ = (float) (fadeProgress / 40.0f) / trueVolume;
+		f_119573_ = fadeProgress / 40.0f / trueVolume;
 		// Clearing the shared field makes the next play packet build a new instance instead of
 		// resuming this finished one.
 		if (this.fadeProgress < 1) {

@@ -33,12 +33,12 @@ public class MinisterBossMusicEvents {
 			if (play) {
 				// An existing track is resumed rather than restarted, so the music carries on from
 				// where it was.
-				if ((BOSS_MUSIC instanceof BossLoopMusic)) {
+				if (BOSS_MUSIC instanceof BossLoopMusic) {
 					((BossLoopMusic) BOSS_MUSIC).resume();
 				} else {
-					playBossMusic((SoundEvent)ModSounds.MINISTER_THEME.get(), null, minister, 1.0f, 1.0f);
+					playBossMusic(ModSounds.MINISTER_THEME.get(), null, minister, 1.0f, 1.0f);
 				}
-			} else if ((BOSS_MUSIC instanceof BossLoopMusic)) {
+			} else if (BOSS_MUSIC instanceof BossLoopMusic) {
 				((BossLoopMusic) BOSS_MUSIC).stopMusic();
 			}
 		}

@@ -19,7 +19,6 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.player.PlayerModelPart;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.common.util.LazyOptional;
@@ -108,7 +107,7 @@ public class MinisterRenderEvents {
 		PlayerRenderer renderer = event.getRenderer();
 		// Runs before any pose is chosen, so the lean layer is in place on the first render of
 		// each renderer.
-		MinisterRenderEvents.ensureLeanLayer((PlayerRenderer) renderer);
+		ensureLeanLayer(renderer);
 		PlayerModel<AbstractClientPlayer> model = renderer.m_7200_();
 		boolean jacketShown = player.m_36170_(PlayerModelPart.JACKET);
 		// The speech and cast states are the local player's own, so only that player takes their poses.
@@ -152,9 +151,9 @@ public class MinisterRenderEvents {
 		if (handler == null) {
 			return false;
 		}
-		return handler.findFirstCurio(stack -> stack.m_150930_((Item) ModItems.MINISTER_ROBE.get())
-				|| stack.m_150930_((Item) ModItems.MINISTER_ROBE_2.get())
-				|| stack.m_150930_((Item) ModItems.MINISTER_ROBE_3.get())).map(result -> result.slotContext().visible())
+		return handler.findFirstCurio(stack -> stack.m_150930_(ModItems.MINISTER_ROBE.get())
+				|| stack.m_150930_(ModItems.MINISTER_ROBE_2.get())
+				|| stack.m_150930_(ModItems.MINISTER_ROBE_3.get())).map(result -> result.slotContext().visible())
 				.orElse(false);
 	}
 

@@ -7,7 +7,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -44,7 +43,7 @@ public class SorcererRobeRenderer implements ICurioRenderer {
         // Only players get their body rotations copied onto the robe model. Other entities keep
         // the pose set by the two calls above.
         if (livingEntity instanceof AbstractClientPlayer) {
-            ICurioRenderer.followBodyRotations(livingEntity, new HumanoidModel[]{this.model});
+            ICurioRenderer.followBodyRotations(livingEntity, this.model);
         }
 
         // The default texture is always drawn first, so the overlay pass below only adds to it.
