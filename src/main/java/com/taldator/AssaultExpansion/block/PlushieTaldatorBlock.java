@@ -37,8 +37,8 @@ public class PlushieTaldatorBlock extends PlushieBlock {
         BlockEntity blockEntity = level.m_7702_(pos);
         // The animation starts on both client and server before the side split, so each side's
         // block entity state is updated.
-        if (blockEntity instanceof PlushieBlockEntity) {
-            PlushieBlockEntity.startAnimating((PlushieBlockEntity)blockEntity);
+        if (blockEntity instanceof PlushieBlockEntity plushie) {
+            PlushieBlockEntity.startAnimating(plushie);
         }
 
         // Only the server plays the squeeze sound; the client returns SUCCESS and plays nothing

@@ -7,10 +7,8 @@ public class ModModelLayers {
 	/**
 	 * Both layers share one model location and differ only in the layer name, "inner" or "outer".
 	 */
-	public static final ModelLayerLocation PALE_STEEL_ARMOR_INNER;
-	public static final ModelLayerLocation PALE_STEEL_ARMOR_OUTER;
-	static {
-		PALE_STEEL_ARMOR_INNER = new ModelLayerLocation(new ResourceLocation("assault_expansion", "pale_steel_armor"), "inner");
-		PALE_STEEL_ARMOR_OUTER = new ModelLayerLocation(new ResourceLocation("assault_expansion", "pale_steel_armor"), "outer");
-	}
+	public static final ModelLayerLocation PALE_STEEL_ARMOR_INNER =
+			new ModelLayerLocation(new ResourceLocation("assault_expansion", "pale_steel_armor"), "inner");
+	public static final ModelLayerLocation PALE_STEEL_ARMOR_OUTER =
+			new ModelLayerLocation(new ResourceLocation("assault_expansion", "pale_steel_armor"), "outer");
 }

@@ -115,8 +115,7 @@ public class IllagerArmorEvents {
      */
     private static void applyRipperBonus(Ripper ripper, Item armor) {
         AttributeInstance attr = ripper.m_21051_(Attributes.f_22284_);
-        if (attr != null && armor instanceof RipperArmorItem) {
-            RipperArmorItem ra = (RipperArmorItem) armor;
+        if (attr != null && armor instanceof RipperArmorItem ra) {
             attr.m_22120_(RIPPER_ARMOR_UUID);
             attr.m_22118_(new AttributeModifier(RIPPER_ARMOR_UUID, "Ripper armor bonus", ra.getProtection(), AttributeModifier.Operation.ADDITION));
         }

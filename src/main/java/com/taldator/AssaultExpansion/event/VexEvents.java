@@ -5,6 +5,7 @@ import com.Polarice3.Goety.common.entities.ally.illager.raider.AllyVex;
 import com.taldator.AssaultExpansion.item.ModItems;
 
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -32,12 +33,12 @@ public class VexEvents {
         if (!hasPrivileged) return;
         // 替换头盔、胸甲与主手武器，新武器沿用旧武器的 NBT
         ItemStack old = vex.m_21205_();
-        vex.m_8061_(net.minecraft.world.entity.EquipmentSlot.HEAD, new ItemStack(Items.f_42468_));
-        vex.m_8061_(net.minecraft.world.entity.EquipmentSlot.CHEST, new ItemStack(Items.f_42469_));
+        vex.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42468_));
+        vex.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42469_));
         ItemStack newSword = new ItemStack(Items.f_42386_);
         // Only the tag carries over. An empty old weapon leaves the new sword with no tag.
         if (old != null && !old.m_41619_()) newSword.m_41751_(old.m_41783_());
-        vex.m_8061_(net.minecraft.world.entity.EquipmentSlot.MAINHAND, newSword);
+        vex.m_8061_(EquipmentSlot.MAINHAND, newSword);
         // 施加无限时长的 BUFF 效果
         vex.m_7292_(new MobEffectInstance(GoetyEffects.BUFF.get(), -1, 1, false, false));
     }

@@ -45,15 +45,7 @@ public class PaleSteelArmorItem extends ArmorItem implements ISoulDiscount {
      */
     public int getSoulDiscount(EquipmentSlot slot, ItemStack stack) {
         // A full set adds up to 4 + 3 + 3 + 3 = 13.
-        if (slot == EquipmentSlot.CHEST) {
-            return 4;
-        } else {
-            if (slot == EquipmentSlot.LEGS) {
-                return 3;
-            } else {
-                return slot == EquipmentSlot.FEET ? 3 : 3;
-            }
-        }
+        return slot == EquipmentSlot.CHEST ? 4 : 3;
     }
 
     /**

@@ -38,7 +38,6 @@ public class PaleSteelSpearItem extends SwordItem {
 
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot equipmentSlot) {
-        Multimap<Attribute, AttributeModifier> multimap;
         if (equipmentSlot != EquipmentSlot.MAINHAND) {
             return super.m_7167_(equipmentSlot);
         } else {
@@ -50,9 +49,7 @@ public class PaleSteelSpearItem extends SwordItem {
             builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Pale Steel Spear modifier", -2.7999999523162842D, AttributeModifier.Operation.ADDITION));
             // Extends the wielder's reach by one block
             builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(BASE_ATTACK_RANGE_UUID, "Pale Steel Spear modifier", 1.0D, AttributeModifier.Operation.ADDITION));
-            multimap = builder.build();
+            return builder.build();
         }
-
-        return multimap;
     }
 }

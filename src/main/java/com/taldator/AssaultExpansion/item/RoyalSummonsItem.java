@@ -1,11 +1,16 @@
 package com.taldator.AssaultExpansion.item;
 
+import com.Polarice3.Goety.common.events.IllagerSpawner;
+import com.Polarice3.Goety.common.events.ModEvents;
+
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -77,14 +82,14 @@ public class RoyalSummonsItem extends Item {
             try {
                 // The field name must match exactly; if it changes, the exception is caught below,
                 // only a stack trace is printed, and the item is still used up.
-                Field f = com.Polarice3.Goety.common.events.ModEvents.class.getDeclaredField("ILLAGER_SPAWN_MAP");
+                Field f = ModEvents.class.getDeclaredField("ILLAGER_SPAWN_MAP");
                 f.setAccessible(true);
                 @SuppressWarnings("unchecked")
-                java.util.Map<ServerLevel, com.Polarice3.Goety.common.events.IllagerSpawner> map =
-                        (java.util.Map<ServerLevel, com.Polarice3.Goety.common.events.IllagerSpawner>) f.get(null);
+                Map<ServerLevel, IllagerSpawner> map =
+                        (Map<ServerLevel, IllagerSpawner>) f.get(null);
                 // With no spawner registered for this level nothing spawns, yet one item is still
                 // consumed.
-                com.Polarice3.Goety.common.events.IllagerSpawner spawner = map.get(serverWorld);
+                IllagerSpawner spawner = map.get(serverWorld);
                 if (spawner != null) {
                     spawner.forceSpawn(serverWorld, serverPlayer, serverWorld.m_7654_().m_129893_());
                 }
@@ -124,7 +129,7 @@ public class RoyalSummonsItem extends Item {
         // One particle per use tick, server side only.
         if (!worldIn.f_46443_) {
             ServerLevel serverWorld = (ServerLevel) worldIn;
-            serverWorld.m_8767_(net.minecraft.core.particles.ParticleTypes.f_123792_,
+            serverWorld.m_8767_(ParticleTypes.f_123792_,
                     livingEntityIn.m_20185_(),
                     livingEntityIn.m_20186_() + 1.0,
                     livingEntityIn.m_20189_(),

@@ -34,7 +34,6 @@ public abstract class MagicBoltSpellMixin {
             int duration = spellStat.getDuration();
             // i takes only -1 and 1; the middle direction belongs to the original bolt.
             for (int i = -1; i <= 1; i += 2) {
-                float yRot = caster.m_146908_() + i * 15.0f;
                 // ±15 degrees is about ±0.2618 radians, giving one bolt on each side of the look
                 // direction.
                 Vec3 vector3d = caster.m_20252_(1.0f).m_82524_((float) Math.toRadians(i * 15.0f));

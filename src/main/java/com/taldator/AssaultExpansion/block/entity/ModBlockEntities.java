@@ -9,8 +9,6 @@ public class ModBlockEntities {
 	 * Entries added here belong to the "assault_expansion" namespace, the same id used by the
 	 * ResourceLocations in the client files.
 	 */
-	public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES;
-	static {
-		BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "assault_expansion");
-	}
+	public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES =
+			DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "assault_expansion");
 }

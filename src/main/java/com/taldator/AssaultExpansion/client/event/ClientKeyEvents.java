@@ -36,8 +36,6 @@ public class ClientKeyEvents {
         // ClientTickEvent fires in both START and END. Without this check the body would run twice
         // per tick.
         if (event.phase == TickEvent.Phase.END) {
-            Minecraft.m_91087_();
-
             if (!hasRobe()) {
                 RobeFocusHud.setCurrentFocus(ItemStack.f_41583_);
             }

@@ -28,8 +28,7 @@ public class MinisterBossMusicEvents {
 		
 		Entity entity = level.m_6815_(entityId);
 		// Packets for a missing entity, or one that is not a Minister, are ignored.
-		if (entity instanceof Minister) {
-			Minister minister = (Minister)entity;
+		if (entity instanceof Minister minister) {
 			if (play) {
 				// An existing track is resumed rather than restarted, so the music carries on from
 				// where it was.
@@ -56,7 +55,7 @@ public class MinisterBossMusicEvents {
 		}
 		// The track is only handed to m_120367_ when m_120403_ reports false for it.
 		if (BOSS_MUSIC != null && !minecraft.m_91106_().m_120403_(BOSS_MUSIC)) {
-			Minecraft.m_91087_().m_91106_().m_120367_(BOSS_MUSIC);
+			minecraft.m_91106_().m_120367_(BOSS_MUSIC);
 		}
 	}
 }

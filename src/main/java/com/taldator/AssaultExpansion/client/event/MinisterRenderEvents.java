@@ -49,42 +49,39 @@ public class MinisterRenderEvents {
 				// Example: activeTicks 60 gives t = 0. At activeTicks 29, t is 1.55, past the
 				// 1.54168 limit, so the lean pose takes over from the gesture.
 				float t = (60 - activeTicks) / 20.0f;
-				boolean robeVisible = entity instanceof Player && isMinisterRobeVisible((Player) entity);
+				boolean robeVisible = entity instanceof Player player && isMinisterRobeVisible(player);
 				// With no visible robe, lean is 0, so rad is 0 and the lean pose adds no tilt or
 				// offset. With lean 1, rad is 22.5° ≈ 0.393.
 				float lean = robeVisible ? MinisterSpeechAnimation.getLeanFactor() : 0.0F;
 				float rad = (float) Math.toRadians(22.5) * lean;
 				boolean gesturing = t < 1.54168f;
-				{
-					if (gesturing) {
-						model.f_102811_.f_104203_ = (float) Math.toRadians(-65.0);
-						model.f_102811_.f_104204_ = (float) Math.toRadians(-27.5);
-						model.f_102811_.f_104202_ = 0.0f;
-						float armWave = (float) Math.sin(ageInTicks * 0.4f);
-						model.f_102812_.f_104203_ = (float) Math.toRadians(-100.0)
-								+ armWave * (float) Math.toRadians(20.0);
-						model.f_102812_.f_104204_ = 0.0f;
-						model.f_102812_.f_104202_ = 0.0f;
-						model.f_102808_.f_104203_ = (float) Math.toRadians(-7.5)
-								+ armWave * (float) Math.toRadians(17.5);
-						model.f_102808_.f_104202_ = 0.0f;
-					} else {
-						boolean crouching = entity.m_6047_();
-						model.f_102811_.f_104203_ = (float) Math.toRadians(-65.0) + rad;
-						model.f_102811_.f_104204_ = (float) Math.toRadians(-27.5);
-						// Example: at lean 1 the offset is -10 × sin(0.393) ≈ -3.83. Crouching
-						// zeroes it, as it does for the other parts below.
-						model.f_102811_.f_104202_ = crouching ? 0.0f : (-10.0f * (float) Math.sin(rad));
-						model.f_102812_.f_104203_ = (float) Math.toRadians(85.0) + rad;
-						model.f_102812_.f_104204_ = 0.0f;
-						model.f_102812_.f_104202_ = crouching ? 0.0f : (-10.0f * (float) Math.sin(rad));
-						model.f_102808_.f_104203_ = 0.0f;
-						model.f_102808_.f_104204_ = 0.0f;
-						model.f_102808_.f_104202_ = crouching ? 0.0f : (-12.0f * (float) Math.sin(rad));
-						float headTurn = (float) Math.sin(ageInTicks * 0.5f);
-						model.f_102808_.f_104205_ = headTurn * (float) Math.toRadians(25.0);
-					}
-					return;
+				if (gesturing) {
+					model.f_102811_.f_104203_ = (float) Math.toRadians(-65.0);
+					model.f_102811_.f_104204_ = (float) Math.toRadians(-27.5);
+					model.f_102811_.f_104202_ = 0.0f;
+					float armWave = (float) Math.sin(ageInTicks * 0.4f);
+					model.f_102812_.f_104203_ = (float) Math.toRadians(-100.0)
+							+ armWave * (float) Math.toRadians(20.0);
+					model.f_102812_.f_104204_ = 0.0f;
+					model.f_102812_.f_104202_ = 0.0f;
+					model.f_102808_.f_104203_ = (float) Math.toRadians(-7.5)
+							+ armWave * (float) Math.toRadians(17.5);
+					model.f_102808_.f_104202_ = 0.0f;
+				} else {
+					boolean crouching = entity.m_6047_();
+					model.f_102811_.f_104203_ = (float) Math.toRadians(-65.0) + rad;
+					model.f_102811_.f_104204_ = (float) Math.toRadians(-27.5);
+					// Example: at lean 1 the offset is -10 × sin(0.393) ≈ -3.83. Crouching
+					// zeroes it, as it does for the other parts below.
+					model.f_102811_.f_104202_ = crouching ? 0.0f : (-10.0f * (float) Math.sin(rad));
+					model.f_102812_.f_104203_ = (float) Math.toRadians(85.0) + rad;
+					model.f_102812_.f_104204_ = 0.0f;
+					model.f_102812_.f_104202_ = crouching ? 0.0f : (-10.0f * (float) Math.sin(rad));
+					model.f_102808_.f_104203_ = 0.0f;
+					model.f_102808_.f_104204_ = 0.0f;
+					model.f_102808_.f_104202_ = crouching ? 0.0f : (-12.0f * (float) Math.sin(rad));
+					float headTurn = (float) Math.sin(ageInTicks * 0.5f);
+					model.f_102808_.f_104205_ = headTurn * (float) Math.toRadians(25.0);
 				}
 			});
 	public static final HumanoidModel.ArmPose ROBE_CAST = HumanoidModel.ArmPose.create("ASSault_ROBE_CAST", false,

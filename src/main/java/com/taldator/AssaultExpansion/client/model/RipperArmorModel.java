@@ -104,11 +104,11 @@ public class RipperArmorModel<T extends LivingEntity> extends HierarchicalModel<
 		super.m_6839_(entity, limbSwing, limbSwingAmount, ageInTicks);
 		// This stays 0 for any entity that is neither type, which leaves the jaw at rest.
 		int bitingTicks = 0;
-		if (entity instanceof Ripper){
+		if (entity instanceof Ripper ripper){
 			//攻击动画
-			bitingTicks = ((Ripper) entity).getBitingTick();
-		} else if (entity instanceof RipperServant){
-			bitingTicks = ((RipperServant) entity).getBitingTick();
+			bitingTicks = ripper.getBitingTick();
+		} else if (entity instanceof RipperServant servant){
+			bitingTicks = servant.getBitingTick();
 		}
 
 		if (bitingTicks > 0){
