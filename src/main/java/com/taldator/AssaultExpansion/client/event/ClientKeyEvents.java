@@ -60,7 +60,7 @@ public class ClientKeyEvents {
                             // Cooldown is set locally before sending, so further clicks in this
                             // loop fail the check above. The HUD switches icons at 200, half of
                             // this.
-                            MinisterSpeechPacket.setSpeechCooldown(robe, 400);
+                            MinisterSpeechPacket.setSpeechCooldown(robe, MinisterSpeechPacket.SPEECH_COOLDOWN_TICKS);
                             MinisterSpeechAnimation.activate();
                             ModNetwork.CHANNEL.sendToServer(new MinisterSpeechPacket());
                         }

@@ -2,6 +2,7 @@ package com.taldator.AssaultExpansion.client.event;
 
 import com.taldator.AssaultExpansion.client.renderer.SpeechLeanLayer;
 import com.taldator.AssaultExpansion.item.ModItems;
+import com.taldator.AssaultExpansion.network.MinisterSpeechPacket;
 import com.mojang.logging.LogUtils;
 
 import java.lang.reflect.Field;
@@ -48,13 +49,13 @@ public class MinisterRenderEvents {
 				int activeTicks = MinisterSpeechAnimation.getActiveTicks();
 				// Example: activeTicks 60 gives t = 0. At activeTicks 29, t is 1.55, past the
 				// 1.54168 limit, so the lean pose takes over from the gesture.
-				float t = (60 - activeTicks) / 20.0f;
+				float t = (MinisterSpeechPacket.SPEECH_ACTIVE_TICKS - activeTicks) / 20.0f;
 				boolean robeVisible = entity instanceof Player player && isMinisterRobeVisible(player);
 				// With no visible robe, lean is 0, so rad is 0 and the lean pose adds no tilt or
 				// offset. With lean 1, rad is 22.5° ≈ 0.393.
 				float lean = robeVisible ? MinisterSpeechAnimation.getLeanFactor() : 0.0F;
 				float rad = (float) Math.toRadians(22.5) * lean;
-				boolean gesturing = t < 1.54168f;
+				boolean gesturing = t < MinisterSpeechAnimation.GESTURE_END;
 				if (gesturing) {
 					model.f_102811_.f_104203_ = (float) Math.toRadians(-65.0);
 					model.f_102811_.f_104204_ = (float) Math.toRadians(-27.5);
@@ -88,9 +89,9 @@ public class MinisterRenderEvents {
 			(model, entity, arm) -> {
 				// The 0.6 factor speeds up the sway. The two arms move in opposite directions by
 				// up to 0.1 rad.
-				float fage = (entity.f_19797_ + Minecraft.m_91087_().getPartialTick()) * 0.6f;
-				model.f_102811_.f_104203_ = (float) Math.toRadians(-150.0) + (float) Math.sin(fage) * 0.1f;
-				model.f_102812_.f_104203_ = (float) Math.toRadians(-150.0) - (float) Math.sin(fage) * 0.1f;
+				float swayPhase = (entity.f_19797_ + Minecraft.m_91087_().getPartialTick()) * 0.6f;
+				model.f_102811_.f_104203_ = (float) Math.toRadians(-150.0) + (float) Math.sin(swayPhase) * 0.1f;
+				model.f_102812_.f_104203_ = (float) Math.toRadians(-150.0) - (float) Math.sin(swayPhase) * 0.1f;
 				model.f_102811_.f_104205_ = (float) Math.toRadians(-40.0);
 				model.f_102812_.f_104205_ = (float) Math.toRadians(40.0);
 			});
