@@ -83,8 +83,8 @@ public class AssaultExpansion {
                 // The lookup runs inside enqueueWork so the reflective swap happens in the queued
                 // main-thread work rather than the parallel setup phase. A missing goety:plushie
                 // type is logged and skipped, not thrown.
-                var bet = (BlockEntityType<?>) ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(new ResourceLocation("goety", "plushie"));
-                if (bet == null) {
+                var plushieType = ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(new ResourceLocation("goety", "plushie"));
+                if (plushieType == null) {
                     LOGGER.error("goety:plushie type not found");
                     return;
                 }
@@ -105,16 +105,16 @@ public class AssaultExpansion {
                 validField.setAccessible(true);
 
                 @SuppressWarnings("unchecked")
-                Set<Block> old = (Set<Block>) validField.get(bet);
+                Set<Block> old = (Set<Block>) validField.get(plushieType);
                 // The set is copied rather than mutated in place, so adding a block works even
                 // when the existing set rejects changes.
-                Set<Block> neo = new HashSet<>(old);
+                Set<Block> validBlocks = new HashSet<>(old);
                 // Membership is checked against this exact static instance, so the plushie block
                 // in the world must be PlushieTaldatorBlock.BLOCK for the goety type to accept it.
-                neo.add(PlushieTaldatorBlock.BLOCK);
+                validBlocks.add(PlushieTaldatorBlock.BLOCK);
 
                 // 用包装后的不可变集合填回去
-                validField.set(bet, Collections.unmodifiableSet(neo));
+                validField.set(plushieType, Collections.unmodifiableSet(validBlocks));
                 LOGGER.info("Added plushie_taldator to goety PLUSHIE validBlocks");
             } catch (Throwable t) {
                 LOGGER.error("Failed to add plushie_taldator to goety PLUSHIE", t);

@@ -66,12 +66,12 @@ public class IllagerArmorEvents {
 
             // Tier is 0 or 1 plus up to three successful rolls, so 0 to 4. On HARD, all three
             // rolls succeed with probability 0.75^3, about 42%.
-            int i = ripper.m_217043_().m_188503_(2);
-            if (ripper.m_217043_().m_188501_() < armorChance) i++;
-            if (ripper.m_217043_().m_188501_() < armorChance) i++;
-            if (ripper.m_217043_().m_188501_() < armorChance) i++;
+            int tier = ripper.m_217043_().m_188503_(2);
+            if (ripper.m_217043_().m_188501_() < armorChance) tier++;
+            if (ripper.m_217043_().m_188501_() < armorChance) tier++;
+            if (ripper.m_217043_().m_188501_() < armorChance) tier++;
 
-            Item armor = getRipperArmor(i);
+            Item armor = getRipperArmor(tier);
             if (armor != null) {
                 ripper.m_8061_(EquipmentSlot.CHEST, new ItemStack(armor));
                 ripper.m_21409_(EquipmentSlot.CHEST, 0.0f);
@@ -97,12 +97,12 @@ public class IllagerArmorEvents {
             float armorChance = event.getLevel().m_46791_() == Difficulty.HARD ? 0.75f : 0.45f;
             if (trampler.m_217043_().m_188501_() >= armorChance) return;
 
-            int i = trampler.m_217043_().m_188503_(2);
-            if (trampler.m_217043_().m_188501_() < armorChance) i++;
-            if (trampler.m_217043_().m_188501_() < armorChance) i++;
-            if (trampler.m_217043_().m_188501_() < armorChance) i++;
+            int tier = trampler.m_217043_().m_188503_(2);
+            if (trampler.m_217043_().m_188501_() < armorChance) tier++;
+            if (trampler.m_217043_().m_188501_() < armorChance) tier++;
+            if (trampler.m_217043_().m_188501_() < armorChance) tier++;
 
-            Item armor = Trampler.getEquipmentForSlot(i);
+            Item armor = Trampler.getEquipmentForSlot(tier);
             if (armor != null) {
                 trampler.m_8061_(EquipmentSlot.CHEST, new ItemStack(armor));
                 trampler.m_21409_(EquipmentSlot.CHEST, 0.0f);

@@ -34,7 +34,7 @@ public class MinisterDeathEvents {
         LivingEntity target = minister.m_5448_();
         boolean hasGrudge =
                 target instanceof Player ||
-                        (target instanceof OwnableEntity t && t.m_269323_() instanceof Player);
+                        (target instanceof OwnableEntity ownable && ownable.m_269323_() instanceof Player);
         if (hasGrudge) {
             minister.m_5496_(ModSounds.BOSS_POST.get(), 4.0F, 1.0F);
         }

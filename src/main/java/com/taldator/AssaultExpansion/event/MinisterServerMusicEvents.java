@@ -79,9 +79,9 @@ public class MinisterServerMusicEvents {
     }
 
     private static boolean hasGrudge(Minister minister) {
-        LivingEntity t = minister.m_5448_();
-        return t instanceof Player ||
-                (t instanceof OwnableEntity ownable && ownable.m_269323_() instanceof Player);
+        LivingEntity target = minister.m_5448_();
+        return target instanceof Player ||
+                (target instanceof OwnableEntity ownable && ownable.m_269323_() instanceof Player);
     }
 
     /**

@@ -35,10 +35,10 @@ public class VexEvents {
         ItemStack old = vex.m_21205_();
         vex.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42468_));
         vex.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42469_));
-        ItemStack newSword = new ItemStack(Items.f_42386_);
-        // Only the tag carries over. An empty old weapon leaves the new sword with no tag.
-        if (old != null && !old.m_41619_()) newSword.m_41751_(old.m_41783_());
-        vex.m_8061_(EquipmentSlot.MAINHAND, newSword);
+        ItemStack newWeapon = new ItemStack(Items.f_42386_);
+        // Only the tag carries over. An empty old weapon leaves the new weapon with no tag.
+        if (old != null && !old.m_41619_()) newWeapon.m_41751_(old.m_41783_());
+        vex.m_8061_(EquipmentSlot.MAINHAND, newWeapon);
         // 施加无限时长的 BUFF 效果
         vex.m_7292_(new MobEffectInstance(GoetyEffects.BUFF.get(), -1, 1, false, false));
     }

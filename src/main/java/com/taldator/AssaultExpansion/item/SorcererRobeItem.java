@@ -50,15 +50,15 @@ public class SorcererRobeItem extends SingleStackItem implements ISoulDiscount {
     private static final UUID EMERALD_COOLDOWN = UUID.fromString("b0c1d2e3-f4a5-6b7c-8d9e-0f1a2b3c4d5e");
     // EMERALD_VELOCITY UUID，用于增加AttributeModifier修改器使用
     private static final UUID EMERALD_VELOCITY = UUID.fromString("c1d2e3f4-a5b6-7c8d-9e0f-1a2b3c4d5e6f");
-    // EMERALD_SPELL_POWER UUID，用于增加AttributeModifier修改器使用
-    private static final UUID EMERALD_SPELL_POWER = UUID.fromString("d2e3f4a5-b6c7-8d9e-0f1a-2b3c4d5e6f7a");
+    // EMERALD_SPELL_DURATION UUID，用于增加AttributeModifier修改器使用
+    private static final UUID EMERALD_SPELL_DURATION = UUID.fromString("d2e3f4a5-b6c7-8d9e-0f1a-2b3c4d5e6f7a");
     private static final UUID DIAMOND_COOLDOWN = UUID.fromString("e3f4a5b6-c7d8-9e0f-1a2b-3c4d5e6f7a8b");
     // DIAMOND_VELOCITY UUID，用于增加AttributeModifier修改器使用
     private static final UUID DIAMOND_VELOCITY = UUID.fromString("f4a5b6c7-d8e9-0f1a-2b3c-4d5e6f7a8b9c");
-    // DIAMOND_SPELL_POWER UUID，用于增加AttributeModifier修改器使用
-    private static final UUID DIAMOND_SPELL_POWER = UUID.fromString("a5b6c7d8-e9f0-1a2b-3c4d-5e6f7a8b9c0d");
+    // DIAMOND_SPELL_DURATION UUID，用于增加AttributeModifier修改器使用
+    private static final UUID DIAMOND_SPELL_DURATION = UUID.fromString("a5b6c7d8-e9f0-1a2b-3c4d-5e6f7a8b9c0d");
     private static final UUID RUBY_VELOCITY = UUID.fromString("b6c7d8e9-f0a1-2b3c-4d5e-6f7a8b9c0d1e");
-    private static final UUID RUBY_SPELL_POWER = UUID.fromString("c7d8e9f0-a1b2-3c4d-5e6f-7a8b9c0d1e2f");
+    private static final UUID RUBY_SPELL_DURATION = UUID.fromString("c7d8e9f0-a1b2-3c4d-5e6f-7a8b9c0d1e2f");
 
     // 从Goety Revelation模组获取属性定义
     // 弹速属性，用于增加法术弹道速度
@@ -227,9 +227,9 @@ public class SorcererRobeItem extends SingleStackItem implements ISoulDiscount {
             }
             Attribute spellDuration = ForgeRegistries.ATTRIBUTES.getValue(SPELL_DURATION);
             if (spellDuration != null) {
-                // The duration modifier is keyed by the *_SPELL_POWER UUID. Changing that UUID
+                // The duration modifier is keyed by the *_SPELL_DURATION UUID. Changing that UUID
                 // gives the modifier a new identity.
-                modifiers.put(spellDuration, new AttributeModifier(EMERALD_SPELL_POWER, "Emerald Robe Spell Duration", 1.0D, AttributeModifier.Operation.ADDITION));
+                modifiers.put(spellDuration, new AttributeModifier(EMERALD_SPELL_DURATION, "Emerald Robe Spell Duration", 1.0D, AttributeModifier.Operation.ADDITION));
             }
         }
 
@@ -241,7 +241,7 @@ public class SorcererRobeItem extends SingleStackItem implements ISoulDiscount {
             }
             Attribute spellDuration = ForgeRegistries.ATTRIBUTES.getValue(SPELL_DURATION);
             if (spellDuration != null) {
-                modifiers.put(spellDuration, new AttributeModifier(DIAMOND_SPELL_POWER, "Diamond Robe Spell Duration", 2.0D, AttributeModifier.Operation.ADDITION));
+                modifiers.put(spellDuration, new AttributeModifier(DIAMOND_SPELL_DURATION, "Diamond Robe Spell Duration", 2.0D, AttributeModifier.Operation.ADDITION));
             }
         }
 
@@ -253,7 +253,7 @@ public class SorcererRobeItem extends SingleStackItem implements ISoulDiscount {
             }
             Attribute spellDuration = ForgeRegistries.ATTRIBUTES.getValue(SPELL_DURATION);
             if (spellDuration != null) {
-                modifiers.put(spellDuration, new AttributeModifier(RUBY_SPELL_POWER, "Ruby Robe Spell Duration", 3.0D, AttributeModifier.Operation.ADDITION));
+                modifiers.put(spellDuration, new AttributeModifier(RUBY_SPELL_DURATION, "Ruby Robe Spell Duration", 3.0D, AttributeModifier.Operation.ADDITION));
             }
         }
 
@@ -275,7 +275,7 @@ public class SorcererRobeItem extends SingleStackItem implements ISoulDiscount {
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flagIn) {
         super.m_7373_(stack, level, tooltip, flagIn);
 
-        // Minister robes show no capacity line. The bar is also hidden for them at 322.
+        // Minister robes show no capacity line. The bar is also hidden for them in m_142522_.
         if (!isMinisterRobe(stack)) {
             // 显示魂能容量
             int souls = stack.m_41783_() != null && stack.m_41783_().m_128441_("Max Souls") ? ITotem.currentSouls(stack) : 0;
@@ -380,8 +380,8 @@ public class SorcererRobeItem extends SingleStackItem implements ISoulDiscount {
         int max = maxSouls > 0 ? maxSouls : ITotem.MAX_SOULS;
         // Hue factor: 0.5 when empty, 1.0 when full, and 0.75 at half (souls 500 of 1000 gives 1 -
         // 0.5/2). Math.max keeps it from going below zero if souls were negative.
-        float f = Math.max(0.0F, (float)(1.0 - (1.0 - (double)souls / max) / 2.0));
-        return Mth.m_14169_(f, 1.0F, 1.0F);
+        float hue = Math.max(0.0F, (float)(1.0 - (1.0 - (double)souls / max) / 2.0));
+        return Mth.m_14169_(hue, 1.0F, 1.0F);
     }
 
     /**
@@ -392,7 +392,7 @@ public class SorcererRobeItem extends SingleStackItem implements ISoulDiscount {
     public ICapabilityProvider initCapabilities(@NotNull ItemStack stack, @Nullable CompoundTag nbt) {
 
         if (stack.m_150930_(ModItems.EMERALD_SORCERER_ROBE.get()) || stack.m_150930_(ModItems.DIAMOND_SORCERER_ROBE.get()) || stack.m_150930_(ModItems.RUBY_SORCERER_ROBE.get())) {
-            // These are the same three robes that get the focus bag tooltip at 267. Keep both
+            // These are the same three robes that get the focus bag tooltip in m_7373_. Keep both
             // lists in sync. All other robes keep the parent's capabilities.
             return new FocusBagItemCapability(stack, 11);
         }

@@ -51,42 +51,42 @@ public abstract class BlackguardSpellMixin {
                 int potency = spellStat.getPotency();
                 int duration = spellStat.getDuration();
                 if (!self.isShifting(caster)) {
-                    Vec3 vec3 = caster.m_20182_();
+                    Vec3 casterPos = caster.m_20182_();
                     Direction direction = caster.m_6350_();
                     double stepX = direction.m_122429_();
                     double stepZ = direction.m_122431_();
                     // Offsets -3 through 3 give seven servants, centred on the caster's facing
                     // line.
-                    for (int i1 = -3; i1 <= 3; ++i1) {
-                        ZombieRoyalGuardServant summonedentity = new ZombieRoyalGuardServant(ModEntityType.BLACKGUARD_VARIANT_SERVANT.get(), worldIn);
-                        summonedentity.setTrueOwner(caster);
-                        // Two blocks forward, with i1 blocks sideways. For example, stepX=0 and
-                        // stepZ=1 put servant i1 at (x0+i1, z0+2). The row is symmetric about
-                        // i1=0, so the sign of the sideways axis doesn't change the set of spots.
-                        Vec3 vec32 = new Vec3(2.0D * stepX + i1 * stepZ + vec3.m_7096_(), vec3.m_7098_(), 2.0D * stepZ + i1 * stepX + vec3.m_7094_());
-                        // If the check on the box moved to vec32 fails, this servant falls back to
-                        // a spot from BlockFinder.SummonRadius around the caster.
-                        if (!worldIn.m_45756_(summonedentity, summonedentity.m_20191_().m_82383_(vec32))) {
-                            vec32 = Vec3.m_82512_(BlockFinder.SummonRadius(caster.m_20183_(), summonedentity, worldIn));
+                    for (int offset = -3; offset <= 3; ++offset) {
+                        ZombieRoyalGuardServant servant = new ZombieRoyalGuardServant(ModEntityType.BLACKGUARD_VARIANT_SERVANT.get(), worldIn);
+                        servant.setTrueOwner(caster);
+                        // Two blocks forward, with offset blocks sideways. For example, stepX=0 and
+                        // stepZ=1 put each servant at (x0+offset, z0+2). The row is symmetric about
+                        // offset 0, so the sign of the sideways axis doesn't change the set of spots.
+                        Vec3 spawnPos = new Vec3(2.0D * stepX + offset * stepZ + casterPos.m_7096_(), casterPos.m_7098_(), 2.0D * stepZ + offset * stepX + casterPos.m_7094_());
+                        // If the check on the box moved to spawnPos fails, this servant falls back
+                        // to a spot from BlockFinder.SummonRadius around the caster.
+                        if (!worldIn.m_45756_(servant, servant.m_20191_().m_82383_(spawnPos))) {
+                            spawnPos = Vec3.m_82512_(BlockFinder.SummonRadius(caster.m_20183_(), servant, worldIn));
                         }
-                        summonedentity.m_146884_(vec32);
-                        MobUtil.moveDownToGround(summonedentity);
-                        summonedentity.m_21530_();
+                        servant.m_146884_(spawnPos);
+                        MobUtil.moveDownToGround(servant);
+                        servant.m_21530_();
                         // Lifespan is the level's base summon lifespan multiplied by the duration
                         // stat.
-                        summonedentity.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
-                        self.buffSummon(caster, summonedentity, potency);
-                        summonedentity.m_6518_(worldIn, worldIn.m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-                        summonedentity.m_5616_(caster.m_6080_());
-                        summonedentity.m_146922_(caster.m_146908_());
-                        self.SummonSap(caster, summonedentity);
-                        self.setTarget(caster, summonedentity);
+                        servant.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
+                        self.buffSummon(caster, servant, potency);
+                        servant.m_6518_(worldIn, worldIn.m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                        servant.m_5616_(caster.m_6080_());
+                        servant.m_146922_(caster.m_146908_());
+                        self.SummonSap(caster, servant);
+                        self.setTarget(caster, servant);
                         // namelessSummon runs only for servants that were actually added to the
                         // level. summonAdvancement below runs for every servant.
-                        if (worldIn.m_7967_(summonedentity)) {
-                            self.namelessSummon(worldIn, caster, staff, summonedentity);
+                        if (worldIn.m_7967_(servant)) {
+                            self.namelessSummon(worldIn, caster, staff, servant);
                         }
-                        self.summonAdvancement(caster, summonedentity);
+                        self.summonAdvancement(caster, servant);
                     }
                     // Runs once per cast, after the whole row, not once per servant.
                     self.SummonDown(caster);

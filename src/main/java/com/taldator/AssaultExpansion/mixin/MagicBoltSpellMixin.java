@@ -36,15 +36,15 @@ public abstract class MagicBoltSpellMixin {
             for (int i = -1; i <= 1; i += 2) {
                 // ±15 degrees is about ±0.2618 radians, giving one bolt on each side of the look
                 // direction.
-                Vec3 vector3d = caster.m_20252_(1.0f).m_82524_((float) Math.toRadians(i * 15.0f));
+                Vec3 direction = caster.m_20252_(1.0f).m_82524_((float) Math.toRadians(i * 15.0f));
                 // Offset by half the rotated direction in x and z, so each bolt starts ahead of
                 // the caster along its own heading. For example, a unit direction puts it 0.5
                 // blocks out.
                 MagicBolt soulBolt = new MagicBolt(worldIn,
-                    caster.m_20185_() + vector3d.f_82479_ / 2.0,
+                    caster.m_20185_() + direction.f_82479_ / 2.0,
                     caster.m_20188_() - 0.2,
-                    caster.m_20189_() + vector3d.f_82481_ / 2.0,
-                    vector3d.f_82479_, vector3d.f_82480_, vector3d.f_82481_);
+                    caster.m_20189_() + direction.f_82481_ / 2.0,
+                    direction.f_82479_, direction.f_82480_, direction.f_82481_);
                 soulBolt.m_5602_(caster);
                 // Extra damage equals potency, and extra duration equals duration, the same for
                 // both side bolts.

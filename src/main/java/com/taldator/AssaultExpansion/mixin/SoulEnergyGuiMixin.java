@@ -35,8 +35,8 @@ public abstract class SoulEnergyGuiMixin {
 
         // Uses the same config offsets as Goety's soul bar, so the progress bar follows it when
         // the HUD is moved.
-        int i = screenWidth / 2 + MainConfig.SoulGuiHorizontal.get();
-        int height = screenHeight + MainConfig.SoulGuiVertical.get();
+        int x = screenWidth / 2 + MainConfig.SoulGuiHorizontal.get();
+        int y = screenHeight + MainConfig.SoulGuiVertical.get();
 
         float progress = RobeCastingClient.getCastProgress();
         // 117 pixels at full progress; for example, progress 0.5 gives 58 after truncation.
@@ -45,6 +45,6 @@ public abstract class SoulEnergyGuiMixin {
         RenderSystem.setShaderTexture(0, Goety.location("textures/gui/soul_energy.png"));
         // The width is useTime, so the bar grows from left to right as casting advances.
         guiGraphics.m_280163_(Goety.location("textures/gui/soul_energy.png"),
-            i + 9, height - 9, 9.0F, 27.0F, useTime, 9, 128, 90);
+            x + 9, y - 9, 9.0F, 27.0F, useTime, 9, 128, 90);
     }
 }

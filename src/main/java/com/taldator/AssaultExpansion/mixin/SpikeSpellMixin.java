@@ -49,7 +49,7 @@ public abstract class SpikeSpellMixin {
                 // grown by 3 blocks, so the ray search can reach entities slightly off the line.
                 AABB box = player.m_20191_().m_82369_(view.m_82490_(range)).m_82377_(3.0D, 3.0D, 3.0D);
                 EntityHitResult hit = ProjectileUtil.m_37304_(player.m_9236_(), player, eye, end, box,
-                    (target1) -> !target1.m_5833_() && target1.m_6084_());
+                    (candidate) -> !candidate.m_5833_() && candidate.m_6084_());
                 if (hit != null && hit.m_82443_() instanceof LivingEntity target) {
                     double centerX = target.m_20185_();
                     double centerZ = target.m_20189_();

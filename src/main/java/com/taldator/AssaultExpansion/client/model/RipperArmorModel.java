@@ -100,8 +100,8 @@ public class RipperArmorModel<T extends LivingEntity> extends HierarchicalModel<
 	}
 
 	@Override
-	public void m_6839_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks) {
-		super.m_6839_(entity, limbSwing, limbSwingAmount, ageInTicks);
+	public void m_6839_(T entity, float limbSwing, float limbSwingAmount, float partialTick) {
+		super.m_6839_(entity, limbSwing, limbSwingAmount, partialTick);
 		// This stays 0 for any entity that is neither type, which leaves the jaw at rest.
 		int bitingTicks = 0;
 		if (entity instanceof Ripper ripper){
@@ -112,12 +112,12 @@ public class RipperArmorModel<T extends LivingEntity> extends HierarchicalModel<
 		}
 
 		if (bitingTicks > 0){
-			// Bite phase. With ageInTicks at 0, bitingTicks 10 gives sin(1.5)·0.4π ≈ 1.25 rad. The
+			// Bite phase. With partialTick at 0, bitingTicks 10 gives sin(1.5)·0.4π ≈ 1.25 rad. The
 			// last 5 ticks use a smaller π/20 swing, so 5 gives 0.157 rad.
 			if (bitingTicks > 5)
-				this.lower_maw.f_104203_ = Mth.m_14031_((bitingTicks - 4 - ageInTicks) / 4.0F) * (float)Math.PI * 0.4F;
+				this.lower_maw.f_104203_ = Mth.m_14031_((bitingTicks - 4 - partialTick) / 4.0F) * (float)Math.PI * 0.4F;
 			else
-				this.lower_maw.f_104203_ = Mth.m_14031_((float) Math.PI * (bitingTicks - ageInTicks) / 10.0F) * 0.15707964F;
+				this.lower_maw.f_104203_ = Mth.m_14031_((float) Math.PI * (bitingTicks - partialTick) / 10.0F) * 0.15707964F;
 		} else {
 			// The rest angle is π/100 rad, a slight opening.
 			this.lower_maw.f_104203_ = 0.03141593F;

@@ -146,46 +146,48 @@ public class MinisterRobeRenderer implements ICurioRenderer {
         poseStack.m_85836_();
         poseStack.m_85837_(0.0D, 0.0D, 0.125D);
 
-        // d0, d1 and d2 are per-axis gaps between two position pairs, each interpolated at
+        // dx, dy and dz are per-axis gaps between two position pairs, each interpolated at
         // partialTick; they drive the cape angles below.
-        double d0 = Mth.m_14139_(partialTick, player.f_36102_, player.f_36105_) -
+        double dx = Mth.m_14139_(partialTick, player.f_36102_, player.f_36105_) -
                 Mth.m_14139_(partialTick, player.f_19854_, player.m_20185_());
-        double d1 = Mth.m_14139_(partialTick, player.f_36103_, player.f_36106_) -
+        double dy = Mth.m_14139_(partialTick, player.f_36103_, player.f_36106_) -
                 Mth.m_14139_(partialTick, player.f_19855_, player.m_20186_());
-        double d2 = Mth.m_14139_(partialTick, player.f_36104_, player.f_36075_) -
+        double dz = Mth.m_14139_(partialTick, player.f_36104_, player.f_36075_) -
                 Mth.m_14139_(partialTick, player.f_19856_, player.m_20189_());
 
-        // f is interpolated from f_20884_ to f_20883_ and used as degrees; d3 and d4 are its sine
-        // and negated cosine. At f = 0, d3 = 0 and d4 = -1, so f2 = -100*d2 and f3 = -100*d0.
-        float f = player.f_20884_ + (player.f_20883_ - player.f_20884_) * partialTick;
-        double d3 = Mth.m_14031_(f * ((float) Math.PI / 180F));
-        double d4 = -Mth.m_14089_(f * ((float) Math.PI / 180F));
+        // bodyYaw is interpolated from f_20884_ to f_20883_ and used as degrees; sinYaw and
+        // negCosYaw are its sine and negated cosine. At bodyYaw = 0, sinYaw = 0 and
+        // negCosYaw = -1, so forwardTilt = -100*dz and sideSwing = -100*dx.
+        float bodyYaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * partialTick;
+        double sinYaw = Mth.m_14031_(bodyYaw * ((float) Math.PI / 180F));
+        double negCosYaw = -Mth.m_14089_(bodyYaw * ((float) Math.PI / 180F));
 
-        // For example, d1 = 0.5 gives f1 = 5; m_14036_ then gets the bounds -6 and 32.
-        float f1 = (float) (d1 * 10.0D);
-        f1 = Mth.m_14036_(f1, -6.0F, 32.0F);
-        // f2 and f3 project (d0, d2) onto the direction from f, scaled by 100, with bounds 0 to
-        // 150 and -20 to 20.
-        float f2 = (float) (d0 * d3 + d2 * d4) * 100.0F;
-        f2 = Mth.m_14036_(f2, 0.0F, 150.0F);
-        float f3 = (float) (d0 * d4 - d2 * d3) * 100.0F;
-        f3 = Mth.m_14036_(f3, -20.0F, 20.0F);
+        // For example, dy = 0.5 gives verticalTilt = 5; m_14036_ then gets the bounds -6 and 32.
+        float verticalTilt = (float) (dy * 10.0D);
+        verticalTilt = Mth.m_14036_(verticalTilt, -6.0F, 32.0F);
+        // forwardTilt and sideSwing project (dx, dz) onto the direction from bodyYaw, scaled by
+        // 100, with bounds 0 to 150 and -20 to 20.
+        float forwardTilt = (float) (dx * sinYaw + dz * negCosYaw) * 100.0F;
+        forwardTilt = Mth.m_14036_(forwardTilt, 0.0F, 150.0F);
+        float sideSwing = (float) (dx * negCosYaw - dz * sinYaw) * 100.0F;
+        sideSwing = Mth.m_14036_(sideSwing, -20.0F, 20.0F);
 
-        if (f2 < 0.0F) f2 = 0.0F;
-        float f4 = Mth.m_14179_(partialTick, player.f_36099_, player.f_36100_);
-        f1 += Mth.m_14031_(Mth.m_14179_(partialTick, player.f_19867_, player.f_19787_) * 6.0F) * 32.0F * f4;
+        if (forwardTilt < 0.0F) forwardTilt = 0.0F;
+        float bob = Mth.m_14179_(partialTick, player.f_36099_, player.f_36100_);
+        verticalTilt += Mth.m_14031_(Mth.m_14179_(partialTick, player.f_19867_, player.f_19787_) * 6.0F) * 32.0F * bob;
 
         // When m_6047_() is true the cape gets 25 more degrees and a 0.1 Y translation.
         if (player.m_6047_()) {
-            f1 += 25.0F;
+            verticalTilt += 25.0F;
             poseStack.m_85837_(0.0D, 0.1D, 0.0D);
         }
 
-        // These angles are degrees. With f2 = 40 and f1 = 5 the first turn is 6 + 20 + 5 = 31; f3
-        // is split as f3/2 on the second axis and 180 - f3/2 on the third.
-        poseStack.m_252781_(Axis.f_252529_.m_252977_(6.0F + f2 / 2.0F + f1));
-        poseStack.m_252781_(Axis.f_252403_.m_252977_(f3 / 2.0F));
-        poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - f3 / 2.0F));
+        // These angles are degrees. With forwardTilt = 40 and verticalTilt = 5 the first turn is
+        // 6 + 20 + 5 = 31; sideSwing is split as sideSwing/2 on the second axis and
+        // 180 - sideSwing/2 on the third.
+        poseStack.m_252781_(Axis.f_252529_.m_252977_(6.0F + forwardTilt / 2.0F + verticalTilt));
+        poseStack.m_252781_(Axis.f_252403_.m_252977_(sideSwing / 2.0F));
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - sideSwing / 2.0F));
 
         // The cape uses the same stack texture as the robe body, so one texture file has to serve
         // both models.

@@ -32,7 +32,7 @@ public class PlushieTaldatorCurioRenderer implements ICurioRenderer {
         Item item = stack.m_41720_();
         // Stacks where m_41619_() is true, or whose item is not a BlockItem, are skipped before
         // any push, so the stack stays balanced.
-        if (stack.m_41619_() || !(item instanceof BlockItem bi)) return;
+        if (stack.m_41619_() || !(item instanceof BlockItem blockItem)) return;
 
         ms.m_85836_();
 
@@ -46,7 +46,7 @@ public class PlushieTaldatorCurioRenderer implements ICurioRenderer {
         ms.m_85837_(-0.5D, 0.255D, -0.5D);
 
         PlushieBlockEntityRenderer.renderItemPlushie(
-                stack, bi.m_40614_().m_49966_(), 180.0F, ms, buf, light);
+                stack, blockItem.m_40614_().m_49966_(), 180.0F, ms, buf, light);
 
         ms.m_85849_();
     }

@@ -80,40 +80,41 @@ public class SorcererRobeRenderer implements ICurioRenderer {
     private void renderCape(ItemStack stack, PoseStack poseStack, MultiBufferSource renderTypeBuffer, int light, float partialTicks, AbstractClientPlayer abstractClientPlayer) {
         poseStack.m_85836_();
         poseStack.m_85837_(0.0D, 0.0D, 0.125D);
-        double d0 = Mth.m_14139_(partialTicks, abstractClientPlayer.f_36102_, abstractClientPlayer.f_36105_) - Mth.m_14139_(partialTicks, abstractClientPlayer.f_19854_, abstractClientPlayer.m_20185_());
-        double d1 = Mth.m_14139_(partialTicks, abstractClientPlayer.f_36103_, abstractClientPlayer.f_36106_) - Mth.m_14139_(partialTicks, abstractClientPlayer.f_19855_, abstractClientPlayer.m_20186_());
-        double d2 = Mth.m_14139_(partialTicks, abstractClientPlayer.f_36104_, abstractClientPlayer.f_36075_) - Mth.m_14139_(partialTicks, abstractClientPlayer.f_19856_, abstractClientPlayer.m_20189_());
+        double dx = Mth.m_14139_(partialTicks, abstractClientPlayer.f_36102_, abstractClientPlayer.f_36105_) - Mth.m_14139_(partialTicks, abstractClientPlayer.f_19854_, abstractClientPlayer.m_20185_());
+        double dy = Mth.m_14139_(partialTicks, abstractClientPlayer.f_36103_, abstractClientPlayer.f_36106_) - Mth.m_14139_(partialTicks, abstractClientPlayer.f_19855_, abstractClientPlayer.m_20186_());
+        double dz = Mth.m_14139_(partialTicks, abstractClientPlayer.f_36104_, abstractClientPlayer.f_36075_) - Mth.m_14139_(partialTicks, abstractClientPlayer.f_19856_, abstractClientPlayer.m_20189_());
         // Interpolated between the two values by partialTicks: 90 and 100 at 0.5 give 95.
-        float f = abstractClientPlayer.f_20884_ + (abstractClientPlayer.f_20883_ - abstractClientPlayer.f_20884_) * partialTicks;
-        double d3 = Mth.m_14031_(f * ((float) Math.PI / 180F));
-        double d4 = -Mth.m_14089_(f * ((float) Math.PI / 180F));
-        // Clamped to [-6, 32]. A d1 of 0.5 gives 5, while a d1 of 4 gives 40, which is capped to
+        float bodyYaw = abstractClientPlayer.f_20884_ + (abstractClientPlayer.f_20883_ - abstractClientPlayer.f_20884_) * partialTicks;
+        double sinYaw = Mth.m_14031_(bodyYaw * ((float) Math.PI / 180F));
+        double negCosYaw = -Mth.m_14089_(bodyYaw * ((float) Math.PI / 180F));
+        // Clamped to [-6, 32]. A dy of 0.5 gives 5, while a dy of 4 gives 40, which is capped to
         // 32.
-        float f1 = (float) (d1 * 10.0D);
-        f1 = Mth.m_14036_(f1, -6.0F, 32.0F);
-        // Component of (d0, d2) along (d3, d4), times 100, clamped to [0, 150]. f3 below is the
-        // perpendicular component, clamped to [-20, 20].
-        float f2 = (float) (d0 * d3 + d2 * d4) * 100.0F;
-        f2 = Mth.m_14036_(f2, 0.0F, 150.0F);
-        float f3 = (float) (d0 * d4 - d2 * d3) * 100.0F;
-        f3 = Mth.m_14036_(f3, -20.0F, 20.0F);
-        if (f2 < 0.0F) {
-            f2 = 0.0F;
+        float verticalTilt = (float) (dy * 10.0D);
+        verticalTilt = Mth.m_14036_(verticalTilt, -6.0F, 32.0F);
+        // Component of (dx, dz) along (sinYaw, negCosYaw), times 100, clamped to [0, 150].
+        // sideSwing below is the perpendicular component, clamped to [-20, 20].
+        float forwardTilt = (float) (dx * sinYaw + dz * negCosYaw) * 100.0F;
+        forwardTilt = Mth.m_14036_(forwardTilt, 0.0F, 150.0F);
+        float sideSwing = (float) (dx * negCosYaw - dz * sinYaw) * 100.0F;
+        sideSwing = Mth.m_14036_(sideSwing, -20.0F, 20.0F);
+        if (forwardTilt < 0.0F) {
+            forwardTilt = 0.0F;
         }
 
-        float f4 = Mth.m_14179_(partialTicks, abstractClientPlayer.f_36099_, abstractClientPlayer.f_36100_);
-        // Adds a sine swing of at most 32 times f4 either way.
-        f1 += Mth.m_14031_(Mth.m_14179_(partialTicks, abstractClientPlayer.f_19867_, abstractClientPlayer.f_19787_) * 6.0F) * 32.0F * f4;
+        float bob = Mth.m_14179_(partialTicks, abstractClientPlayer.f_36099_, abstractClientPlayer.f_36100_);
+        // Adds a sine swing of at most 32 times bob either way.
+        verticalTilt += Mth.m_14031_(Mth.m_14179_(partialTicks, abstractClientPlayer.f_19867_, abstractClientPlayer.f_19787_) * 6.0F) * 32.0F * bob;
         // When m_6047_ is true, the tilt grows by 25 and the cape moves up by 0.1.
         if (abstractClientPlayer.m_6047_()) {
-            f1 += 25.0F;
+            verticalTilt += 25.0F;
             poseStack.m_85837_(0.0D, 0.1D, 0.0D);
         }
 
-        // The tilt is 6 + f2 / 2 + f1. With f2 = 40 and f1 = 5, that is 31.
-        poseStack.m_252781_(Axis.f_252529_.m_252977_(6.0F + f2 / 2.0F + f1));
-        poseStack.m_252781_(Axis.f_252403_.m_252977_(f3 / 2.0F));
-        poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - f3 / 2.0F));
+        // The tilt is 6 + forwardTilt / 2 + verticalTilt. With forwardTilt = 40 and
+        // verticalTilt = 5, that is 31.
+        poseStack.m_252781_(Axis.f_252529_.m_252977_(6.0F + forwardTilt / 2.0F + verticalTilt));
+        poseStack.m_252781_(Axis.f_252403_.m_252977_(sideSwing / 2.0F));
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - sideSwing / 2.0F));
         VertexConsumer vertexConsumer = renderTypeBuffer.m_6299_(RenderType.m_110458_(TEXTURE));
         this.model.renderCape(poseStack, vertexConsumer, light, OverlayTexture.f_118083_);
 
