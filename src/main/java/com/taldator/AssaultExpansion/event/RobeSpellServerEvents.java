@@ -183,7 +183,7 @@ public class RobeSpellServerEvents {
 
         int castTime = state.castDuration - state.ticksUsing;
 
-        // ---- 第 1 步：在 useDuration >= castDuration-1 时调用 startSpell ----
+        // ---- 在 useDuration >= castDuration-1 时调用 startSpell ----
         if (!state.started && castTime <= 1) {
             // The flag is set before the call, so a throwing startSpell is not retried on later
             // ticks.
